@@ -1,0 +1,7 @@
+package com.dortatec.hb.mode.event;
+
+/**
+ * 刷新用户信息
+ */
+public class RefreshUserInfoEvent {
+}

@@ -1,0 +1,46 @@
+package com.dortatec.hb.ui.vu;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dortatec.hb.R;
+import com.dortatec.hb.ui.view.NoDataView;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+public class JoinShopFgVu_ViewBinding implements Unbinder {
+  private JoinShopFgVu target;
+
+  @UiThread
+  public JoinShopFgVu_ViewBinding(JoinShopFgVu target, View source) {
+    this.target = target;
+
+    // A missing id or a type mismatch throws during binding, before initWidget runs.
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.searchEdit, "field 'searchEdit'", EditText.class);
+    target.searchLayout = Utils.findRequiredViewAsType(source, R.id.searchLayout, "field 'searchLayout'", RelativeLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", RecyclerView.class);
+    target.fomRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fom_refresh_layout, "field 'fomRefreshLayout'", TwinklingRefreshLayout.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.noDataView, "field 'noDataView'", NoDataView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JoinShopFgVu target = this.target;
+    // This catches a repeated unBind. The host's null check on its unbinder does not prevent one.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.searchEdit = null;
+    target.searchLayout = null;
+    target.contentView = null;
+    target.fomRefreshLayout = null;
+    target.noDataView = null;
+  }
+}
