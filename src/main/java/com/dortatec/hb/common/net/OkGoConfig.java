@@ -63,9 +63,10 @@ public class OkGoConfig {
 
     /**
      * Ends with a slash. BASE_URL appends "api/" after it, so the path constants carry no leading
-     * slash.
+     * slash. The system property hb.host points the app at another server (e.g. one on this
+     * machine); the given host is the default.
      */
-    public static final String HOST = "https://api.live-shop.example/";
+    public static final String HOST = System.getProperty("hb.host", "https://api.live-shop.example/");
     /**
      * Constants containing %s must be filled with String.format before url() is called, since
      * url() only concatenates. For example, P_ORDER_DETAIL with id 42 gives

@@ -109,7 +109,7 @@ public class WithdrawActivity extends BasePresenterActivity<WithdrawVu> {
         }
         String aliPayAccount = vu.getAliPayAccount();
         String name = vu.getName();
-        String money = vu.getWithdrawMoney();
+        double money = vu.getWithdrawMoney();
 
         // onFinish runs after both success and error, so this dialog is always hidden again.
         showLoadingDialog();

@@ -1,0 +1,52 @@
+package com.dortatec.hb.common.utils;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.LogUtils;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/**
+ * WeChat Pay. The result comes back to wxapi.WXPayEntryActivity, which posts it as a
+ * PayResultEvent tagged "weixin".
+ */
+public class WXPayUtil {
+
+    public static final String APP_ID = "";// WeChat open platform app id
+
+    /**
+     * @param payParam the server's JSON with the PayReq fields appId, partnerId, prepayId,
+     *                 packageValue, nonceStr, timeStamp and sign
+     */
+    public static void pay(Activity activity, String payParam) {
+        if (activity == null || TextUtils.isEmpty(payParam)) {
+            LogUtils.e("wechat pay: no activity or empty pay param");
+            return;
+        }
+        JSONObject json;
+        try {
+            json = JSON.parseObject(payParam);
+        } catch (Exception e) {
+            LogUtils.e("wechat pay param is not JSON: " + e.getMessage());
+            return;
+        }
+        PayReq req = new PayReq();
+        req.appId = json.getString("appId");
+        req.partnerId = json.getString("partnerId");
+        req.prepayId = json.getString("prepayId");
+        req.packageValue = json.getString("packageValue");
+        req.nonceStr = json.getString("nonceStr");
+        req.timeStamp = json.getString("timeStamp");
+        req.sign = json.getString("sign");
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, APP_ID);
+        api.registerApp(APP_ID);
+        // sendReq fails when WeChat is missing or the request is incomplete; then no result comes.
+        if (!api.sendReq(req)) {
+            LogUtils.e("wechat pay request not sent");
+        }
+    }
+}

@@ -1,0 +1,209 @@
+/* Stand-in for Tencent IM's TIMManager (com.tencent.imsdk): the served SDK runs only as Android
+ * native code. This is a small in-memory IM server, one per JVM: init, login checked against the
+ * user signature, message listeners, conversations, and the registry of groups and members that
+ * TIMConversation, TIMGroupManager and TIMFriendshipManager use. Every call is answered on the main
+ * thread, as a server round trip would be.
+ *
+ * Groups: the app's server creates its groups (live rooms, the system group) through the IM server's
+ * REST API, which is not here. So a group nobody created comes into being when it is first joined
+ * or sent to, and a user who sends to a group is a member of it.
+ *
+ * TEST HOOK, for tests only (no app code calls it): deliverFrom(sender, groupId, msg) sends msg to
+ * a group as member `sender` would.
+ */
+package com.tencent.imsdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+public class TIMManager {
+
+    static final int ERR_NOT_INITIALIZED = 6013;
+    static final int ERR_NOT_LOGGED_IN = 6014;
+    static final int ERR_INVALID_PARAMETERS = 6017;
+    static final int ERR_GROUP_PERMISSION_DENY = 10007;
+    static final int ERR_GROUP_NOT_FOUND = 10010;
+    static final int ERR_GROUP_ID_IN_USE = 10021;
+    static final int ERR_INVALID_USERSIG = 70003;
+
+    /** Key of the user signature, as the replacement server's im/genSign issues it. */
+    private static final String SIG_KEY = "hb-im-stand-in";
+
+    private static final TIMManager INSTANCE = new TIMManager();
+
+    /** Group id to group; touched on the main thread only. */
+    private final Map<String, Group> groups = new HashMap<>();
+    private final List<TIMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
+    private volatile boolean initialized;
+    private volatile String loginUser;
+    private volatile TIMUserConfig userConfig;
+
+    static final class Group {
+        /** null for a group that came into being on first use */
+        final String owner;
+        final Set<String> members = new LinkedHashSet<>();
+
+        Group(String owner) {
+            this.owner = owner;
+        }
+    }
+
+    private TIMManager() {
+    }
+
+    public static TIMManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean init(Context context, TIMSdkConfig config) {
+        if (context == null || config == null) {
+            return false;
+        }
+        initialized = true;
+        return true;
+    }
+
+    public void setUserConfig(TIMUserConfig config) {
+        userConfig = config;
+    }
+
+    public void addMessageListener(TIMMessageListener listener) {
+        if (listener != null) {
+            messageListeners.add(listener);
+        }
+    }
+
+    /** @return the logged-in identifier, or null when logged out */
+    public String getLoginUser() {
+        return loginUser;
+    }
+
+    /** userSig must be the lower-case hex HmacSHA256 of identifier under SIG_KEY. */
+    public void login(final String identifier, final String userSig, final TIMCallBack callBack) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (!initialized) {
+                    callBack.onError(ERR_NOT_INITIALIZED, "sdk not initialized");
+                    return;
+                }
+                if (TextUtils.isEmpty(identifier) || !sign(identifier).equals(userSig)) {
+                    callBack.onError(ERR_INVALID_USERSIG, "invalid userSig for " + identifier);
+                    return;
+                }
+                loginUser = identifier;
+                TIMUserConfig config = userConfig;
+                if (config != null && config.getConnectionListener() != null) {
+                    config.getConnectionListener().onConnected();
+                }
+                callBack.onSuccess();
+            }
+        });
+    }
+
+    public void logout(final TIMCallBack callBack) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                loginUser = null;
+                callBack.onSuccess();
+            }
+        });
+    }
+
+    public TIMConversation getConversation(TIMConversationType type, String peer) {
+        return new TIMConversation(type, peer);
+    }
+
+    /**
+     * TEST HOOK, for tests only: sends msg to group groupId as member sender, so that it reaches
+     * the message listeners when the logged-in user is another member of that group. Answered on
+     * the main thread.
+     */
+    public static void deliverFrom(final String sender, final String groupId, final TIMMessage msg) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                msg.sender = sender;
+                INSTANCE.joinGroup(groupId, sender);
+                INSTANCE.dispatch(groupId, msg);
+            }
+        });
+    }
+
+    static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    static String sign(String identifier) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(SIG_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            byte[] digest = mac.doFinal(identifier.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // Registry, main thread only.
+
+    Group getGroup(String groupId) {
+        return groups.get(groupId);
+    }
+
+    Group createGroup(String groupId, String owner) {
+        Group group = new Group(owner);
+        group.members.add(owner);
+        groups.put(groupId, group);
+        return group;
+    }
+
+    void removeGroup(String groupId) {
+        groups.remove(groupId);
+    }
+
+    /** Adds user to the group, which comes into being if nobody created it. */
+    void joinGroup(String groupId, String user) {
+        Group group = groups.get(groupId);
+        if (group == null) {
+            group = new Group(null);
+            groups.put(groupId, group);
+        }
+        group.members.add(user);
+    }
+
+    /** Hands msg to the listeners when the logged-in user is a member of the group and not the sender. */
+    void dispatch(String groupId, TIMMessage msg) {
+        String me = loginUser;
+        Group group = groups.get(groupId);
+        if (me == null || group == null || me.equals(msg.sender) || !group.members.contains(me)) {
+            return;
+        }
+        List<TIMMessage> list = Collections.singletonList(msg);
+        for (TIMMessageListener listener : messageListeners) {
+            if (listener.onNewMessages(list)) {
+                break;
+            }
+        }
+    }
+}
