@@ -7,7 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dortatec.hb.common.utils.Helper;
+import com.dortatec.hb.mode.bean.TokenBean;
+import com.dortatec.hb.mode.bean.UserInfoBean;
+
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import stubserver.AppServer;
 
@@ -24,6 +36,60 @@ public final class AppTestSupport {
     }
 
     private AppTestSupport() {
+    }
+
+    /** Password of the seeded accounts and of those that register() makes. */
+    public static final String PASSWORD = "123456";
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static int nextPhone;
+
+    /**
+     * Calls the replacement server directly, as another device would, and returns the body.
+     * body null sends a GET.
+     */
+    public static String call(String token, String path, String body) {
+        Request.Builder request = new Request.Builder().url(SERVER.baseUrl() + "api/" + path)
+                .header("Authorization", "Bearer " + (token == null ? "" : token));
+        if (body != null) {
+            request.post(RequestBody.create(MediaType.get("application/json"), body));
+        }
+        try (okhttp3.Response response = HTTP.newCall(request.build()).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers a new account with a phone no other test uses and returns the phone. */
+    public static synchronized String register() {
+        String phone = String.valueOf(13900000000L + (++nextPhone));
+        call(null, "user_auth/auth_code?phone=" + phone, null);
+        JSONObject json = new JSONObject();
+        json.put("account", phone);
+        json.put("authCode", SERVER.lastCode(phone));
+        json.put("pwd", Helper.md5(PASSWORD));
+        call(null, "user_auth/phone_login", json.toJSONString());
+        return phone;
+    }
+
+    /**
+     * Logs the app in as that account the way the login screens and the Mine tab leave it: the
+     * token and the profile stored. Returns the token.
+     */
+    public static String logIn(String phone) {
+        JSONObject json = new JSONObject();
+        json.put("account", phone);
+        json.put("pwd", Helper.md5(PASSWORD));
+        TokenBean token = JSON.parseObject(call(null, "user_auth/phone_login", json.toJSONString()), TokenBean.class);
+        Helper.setTokenInfo(token.getData());
+        refreshProfile();
+        return token.getData().getToken();
+    }
+
+    /** Stores the logged-in user's current profile, as the Mine tab does when it loads. */
+    public static void refreshProfile() {
+        Helper.refreshUserInfo(JSON.parseObject(call(Helper.getToken(), "user", null), UserInfoBean.class).getData());
     }
 
     /**
