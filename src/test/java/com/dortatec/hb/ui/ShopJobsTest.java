@@ -6,6 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.support.v4.view.ViewPager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +23,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.dortatec.hb.AppTestSupport;
 import com.dortatec.hb.R;
 import com.dortatec.hb.base.BaseApp;
+import com.dortatec.hb.common.utils.Helper;
+import com.dortatec.hb.ui.activity.RealNameAuthActivity;
+import com.dortatec.hb.ui.activity.AddGoodsActivity;
+import com.dortatec.hb.ui.activity.AddSpecificationActivity;
+import com.dortatec.hb.ui.activity.AddCouponActivity;
+import com.dortatec.hb.ui.dialog.SelectGoodsCategoryDialog;
+import com.dortatec.hb.mode.bean.CouponInfo;
+import com.dortatec.hb.ui.dialog.PayBondDialog;
+import com.dortatec.hb.ui.fragment.AddShopFragment;
 import com.dortatec.hb.ui.activity.CouponActivity;
 import com.dortatec.hb.ui.activity.DataCenterActivity;
 import com.dortatec.hb.ui.activity.FinanceManageActivity;
@@ -30,7 +46,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 import java.time.Duration;
 
@@ -48,6 +72,7 @@ public class ShopJobsTest {
     }
 
     private static final String OWNER = "13800000001";
+    private static final String BUYER = "13800000003";
 
     private static JSONObject data(String token, String path, String body) {
         return JSON.parseObject(AppTestSupport.call(token, path, body)).getJSONObject("data");
@@ -61,8 +86,64 @@ public class ShopJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Runs the main looper with the clock moving, so posted frames, animations and delays run. */
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    private static void tap(View view) {
+        AppTestSupport.click(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void type(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    /** Waits, with the clock moving, until a shown view under root has exactly this text; returns it. */
+    private static TextView waitFor(View root, String text) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            TextView found = find(root, text);
+            if (found != null) {
+                return found;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + text + " in\n" + AppTestSupport.texts(root));
+            }
+        }
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (RecyclerView item) that shows this text. */
+    private static View row(View root, String text) {
+        View view = waitFor(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
     }
 
     private static ShopManageActivity dashboard() {
@@ -76,6 +157,96 @@ public class ShopJobsTest {
     private static Intent started(Activity activity, int viewId) {
         AppTestSupport.click(activity.findViewById(viewId));
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static Intent withShop(Class<?> screen, String shopId) {
+        return new Intent(BaseApp.getInstance(), screen).putExtra("shopId", shopId);
+    }
+
+    private static <T> T fragment(Activity activity, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** What the image picker hands back: a list with one real PNG file. */
+    private static Intent pickedImage() {
+        try {
+            File file = File.createTempFile("pick", ".png");
+            BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+            ImageIO.write(image, "png", file);
+            ArrayList<String> paths = new ArrayList<>();
+            paths.add(file.getPath());
+            return new Intent().putStringArrayListExtra("result", paths);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A token for the account, as another device would have after logging in. */
+    private static String token(String phone) {
+        JSONObject json = new JSONObject();
+        json.put("account", phone);
+        json.put("pwd", Helper.md5(AppTestSupport.PASSWORD));
+        return data(null, "user_auth/phone_login", json.toJSONString()).getString("token");
+    }
+
+    private static JSONObject shopForm(String phone, String name) {
+        AppTestSupport.call(null, "user_auth/auth_code?phone=" + phone, null);
+        JSONObject form = new JSONObject();
+        form.put("storeName", name);
+        form.put("address", "Tianhe Road 1");
+        form.put("contractName", "Li");
+        form.put("contractPhone", phone);
+        form.put("validCode", AppTestSupport.SERVER.lastCode(phone));
+        form.put("logo", "/files/seed-cate-1.png");
+        return form;
+    }
+
+    /** A new account that opened a shop through the server's own paths; returns its phone. */
+    private static String newShopOwner() {
+        String phone = AppTestSupport.register();
+        AppTestSupport.SERVER.approveRealName(phone);
+        String answer = AppTestSupport.call(token(phone), "store/add", shopForm(phone, "Shop " + phone).toJSONString());
+        assertEquals(answer, 200, JSON.parseObject(answer).getIntValue("status"));
+        return phone;
+    }
+
+    private static String shopId(String token) {
+        return data(token, "store/get", "{}").getJSONObject("store").getString("id");
+    }
+
+    private static String addGoods(String token, String name, double price) {
+        JSONObject goods = new JSONObject();
+        goods.put("storeId", shopId(token));
+        goods.put("productName", name);
+        goods.put("price", price);
+        goods.put("stock", 10);
+        goods.put("cateId", 1);
+        goods.put("image", "/files/seed-cate-1.png");
+        goods.put("isShow", 1);
+        return data(token, "product/add", goods.toJSONString()).getString("id");
+    }
+
+    /** The seeded buyer orders one of the goods and pays with payType ("yue" pays at once); returns the order no. */
+    private static String buy(String productId, String payType) {
+        String buyer = token(BUYER);
+        if (JSON.parseObject(AppTestSupport.call(buyer, "address/list", "{}")).getJSONArray("data").isEmpty()) {
+            AppTestSupport.call(buyer, "address/edit", "{\"real_name\":\"Wang\",\"phone\":\"" + BUYER
+                    + "\",\"detail\":\"Road 2\",\"address\":{\"provinceName\":\"GD\",\"cityName\":\"GZ\",\"countyName\":\"TH\"}}");
+        }
+        String addressId = JSON.parseObject(AppTestSupport.call(buyer, "address/list", "{}")).getJSONArray("data")
+                .getJSONObject(0).getString("id");
+        String key = data(buyer, "order/addAndConfirm", "{\"productId\":\"" + productId + "\",\"cartNum\":1}").getString("orderKey");
+        return data(buyer, "order/create/" + key, "{\"payType\":\"" + payType + "\",\"addressId\":\"" + addressId + "\"}")
+                .getJSONObject("result").getString("orderId");
     }
 
     // ---------------------------------------------------------------- 33 dashboard
@@ -124,5 +295,265 @@ public class ShopJobsTest {
 
         assertEquals(0, started(activity, R.id.addShopLayout).getIntExtra(ShopManageOperateActivity.TAB_TYPE, -1));
         assertEquals(1, started(activity, R.id.joinShopLayout).getIntExtra(ShopManageOperateActivity.TAB_TYPE, -1));
+    }
+
+    // ---------------------------------------------------------------- 34 open a shop
+
+    private static AddShopFragment shopForm(ShopManageOperateActivity activity, String phone, String name) {
+        AddShopFragment form = fragment(activity, AddShopFragment.class);
+        type(activity, R.id.shopName, name);
+        type(activity, R.id.shopAddress, "Tianhe Road 1");
+        type(activity, R.id.linkMan, "Li");
+        type(activity, R.id.linkPhone, phone);
+        tap(activity.findViewById(R.id.getVerifyCode));
+        AppTestSupport.idleUntil("the SMS code", () -> AppTestSupport.SERVER.lastCode(phone) != null);
+        type(activity, R.id.verifyCode, AppTestSupport.SERVER.lastCode(phone));
+        return form;
+    }
+
+    @Test
+    public void job34_openAShopAfterRealNameApprovalAndTheDashboardShowsIt() {
+        String phone = AppTestSupport.register();
+        AppTestSupport.logIn(phone);
+        AppTestSupport.SERVER.approveRealName(phone);
+        ShopManageActivity dashboard = dashboard();
+        ShopManageOperateActivity activity = open(ShopManageOperateActivity.class, started(dashboard, R.id.addShopLayout));
+        AddShopFragment form = shopForm(activity, phone, "Open " + phone);
+
+        form.onActivityResult(AddShopFragment.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage());
+        settle();
+        tap(activity.findViewById(R.id.confirm));
+        AppTestSupport.idleUntil("the shop opened", activity::isFinishing);
+        assertEquals(str(R.string.add_shop_suc), ShadowToast.getTextOfLatestToast());
+
+        ShopManageActivity reopened = dashboard();
+        waitFor(root(reopened), "Open " + phone);
+        assertEquals(View.GONE, reopened.findViewById(R.id.operateLayout).getVisibility());
+    }
+
+    @Test
+    public void openingAShopNeedsTheLogoFirstAndRealNameApproval() {
+        String phone = AppTestSupport.register();
+        AppTestSupport.logIn(phone);
+        ShopManageOperateActivity activity = open(ShopManageOperateActivity.class,
+                new Intent().putExtra(ShopManageOperateActivity.TAB_TYPE, 0));
+        AddShopFragment form = shopForm(activity, phone, "Unapproved " + phone);
+
+        tap(activity.findViewById(R.id.confirm));
+        assertEquals(str(R.string.hint_upload_shop_icon), ShadowToast.getTextOfLatestToast());
+
+        form.onActivityResult(AddShopFragment.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage());
+        settle();
+        tap(activity.findViewById(R.id.confirm));
+        AppTestSupport.idleUntil("the 403 answer", () -> ShadowToast.showedToast(str(R.string.please_auth_first)));
+        assertEquals(RealNameAuthActivity.class.getName(),
+                shadowOf(BaseApp.getInstance()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(data(Helper.getToken(), "store/get", "{}").get("store") == null);
+    }
+
+    // ---------------------------------------------------------------- 35 join a shop
+
+    @Test
+    public void job35_joinAShopTurnsItsRowToApplied() {
+        String owner = newShopOwner();
+        String shopName = "Shop " + owner;
+        AppTestSupport.logIn(AppTestSupport.register());
+        ShopManageOperateActivity activity = open(ShopManageOperateActivity.class,
+                new Intent().putExtra(ShopManageOperateActivity.TAB_TYPE, 1));
+
+        View shopRow = row(root(activity), shopName);
+        tap(find(shopRow, str(R.string.apply_join)));
+        waitFor(shopRow, str(R.string.applied));
+        assertEquals(str(R.string.apply_join_shop_suc), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, data(token(owner), "store/requestUser", "{\"storeId\":\"" + shopId(token(owner)) + "\"}")
+                .getJSONArray("records").getJSONObject(0).getIntValue("status"));
+    }
+
+    // ---------------------------------------------------------------- 36 bond
+
+    @Test
+    public void job36_payTheBondFromTheBalanceOrThroughAlipay() {
+        String owner = newShopOwner();
+        String ownerToken = token(owner);
+        String goods = addGoods(ownerToken, "Bond money " + owner, 1000);
+        String orderNo = buy(goods, "yue");
+        AppTestSupport.call(ownerToken, "admin/order/delivery/keep", "{\"orderId\":\"" + orderNo
+                + "\",\"deliveryId\":\"SF1\",\"deliveryType\":\"express\",\"expressId\":\"1\"}");
+        AppTestSupport.call(token(BUYER), "order/take", "{\"id\":\"" + orderNo + "\"}");
+        AppTestSupport.logIn(owner);
+        ShopManageActivity activity = dashboard();
+
+        tap(activity.findViewById(R.id.payBondMoney));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PayBondDialog && dialog.isShowing());
+        tap(dialog.findViewById(R.id.balancePayLayout));
+        tap(dialog.findViewById(R.id.gotoPay));
+        AppTestSupport.idleUntil("the bond paid", () -> str(R.string.pay_suc).equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject store = data(ownerToken, "store/get", "{}").getJSONObject("store");
+        assertTrue(store.toJSONString(), store.getBooleanValue("hasPayDeposit"));
+        assertEquals(0, data(ownerToken, "account/wallet", null).getDoubleValue("nowMoney"), 0.001);
+    }
+
+    // ---------------------------------------------------------------- 37 join requests
+
+    @Test
+    public void job37_theOwnerAcceptsOrRefusesJoinRequests() {
+        String owner = newShopOwner();
+        String shopId = shopId(token(owner));
+        String accepted = AppTestSupport.register();
+        String refused = AppTestSupport.register();
+        AppTestSupport.call(token(accepted), "store/join", "{\"storeId\":\"" + shopId + "\"}");
+        AppTestSupport.call(token(refused), "store/join", "{\"storeId\":\"" + shopId + "\"}");
+        AppTestSupport.logIn(owner);
+        VerifyShopActivity activity = open(VerifyShopActivity.class, withShop(VerifyShopActivity.class, shopId));
+
+        tap(row(root(activity), accepted).findViewById(R.id.agree));
+        waitFor(row(root(activity), accepted), str(R.string.verified));
+        assertEquals(shopId, shopId(token(accepted)));
+
+        tap(row(root(activity), refused).findViewById(R.id.refuse));
+        AppTestSupport.idleUntil("the refusal shown", () -> row(root(activity), refused).findViewById(R.id.refused).getVisibility() == View.VISIBLE);
+        assertNull(data(token(refused), "store/get", "{}").get("store"));
+    }
+
+    // ---------------------------------------------------------------- 38 goods on and off sale
+
+    @Test
+    public void job38_theMorePopupMovesGoodsOffSaleAndTheFirstCellOpensAddGoods() {
+        String owner = newShopOwner();
+        String ownerToken = token(owner);
+        String goods = addGoods(ownerToken, "Lamp " + owner, 25);
+        AppTestSupport.logIn(owner);
+        GoodsManageActivity activity = open(GoodsManageActivity.class, withShop(GoodsManageActivity.class, shopId(ownerToken)));
+
+        View goodsRow = row(root(activity), "Lamp " + owner);
+        RecyclerView list = (RecyclerView) goodsRow.getParent();
+        View addCell = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.contentLayout);
+        AppTestSupport.click(addCell);
+        Intent add = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddGoodsActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(shopId(ownerToken), add.getStringExtra("shopId"));
+
+        tap(goodsRow.findViewById(R.id.more));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.shelfOnOrOff));
+        AppTestSupport.idleUntil("the goods off sale", () -> AppTestSupport.call(ownerToken,
+                "product/list?isShow=0&storeId=" + shopId(ownerToken), null).contains("\"" + goods + "\""));
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        row(root(activity), "Lamp " + owner);
+    }
+
+    // ---------------------------------------------------------------- 39 add goods
+
+    private static Intent result(Activity screen) {
+        assertTrue(screen.isFinishing());
+        return shadowOf(screen).getResultIntent();
+    }
+
+    @Test
+    public void job39_addGoodsWithImageCategoryAndSpecificationAndItLists() {
+        String owner = newShopOwner();
+        String ownerToken = token(owner);
+        String shopId = shopId(ownerToken);
+        AppTestSupport.logIn(owner);
+        AddGoodsActivity activity = open(AddGoodsActivity.class, withShop(AddGoodsActivity.class, shopId));
+        type(activity, R.id.goodsName, "Teapot");
+        type(activity, R.id.goodsPrice, "35");
+        type(activity, R.id.stock, "8");
+        activity.onActivityResult(AddGoodsActivity.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage());
+        settle();
+
+        tap(activity.findViewById(R.id.goodsCategoryLayout));
+        AppTestSupport.idleUntil("the categories", () -> ShadowDialog.getLatestDialog() instanceof SelectGoodsCategoryDialog);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+
+        Intent specs = started(activity, R.id.specificationLayout);
+        AddSpecificationActivity specScreen = open(AddSpecificationActivity.class, specs);
+        type(specScreen, R.id.specificationName, "Colour");
+        tap(specScreen.findViewById(R.id.addSpecification));
+        View colour = row(root(specScreen), "Colour");
+        ((TextView) colour.findViewById(R.id.edit)).setText("Red");
+        tap(colour.findViewById(R.id.add));
+        tap(specScreen.findViewById(R.id.save));
+        shadowOf(activity).receiveResult(specs, Activity.RESULT_OK, result(specScreen));
+
+        tap(activity.findViewById(R.id.sales));
+        AppTestSupport.idleUntil("the goods saved", activity::isFinishing);
+        assertEquals(str(R.string.add_goods_suc), ShadowToast.getTextOfLatestToast());
+        JSONObject saved = JSON.parseObject(AppTestSupport.call(ownerToken, "product/list?isShow=1&storeId=" + shopId, null))
+                .getJSONArray("data").getJSONObject(0);
+        assertEquals("Teapot", saved.getString("productName"));
+        JSONObject detail = data(ownerToken, "product/detail?productId=" + saved.getString("id"), null);
+        assertTrue(detail.toJSONString(), detail.toJSONString().contains("Red"));
+    }
+
+    @Test
+    public void addGoodsTellsEachMissingFieldAndSpecificationsNeedValues() {
+        String owner = newShopOwner();
+        AppTestSupport.logIn(owner);
+        AddGoodsActivity activity = open(AddGoodsActivity.class, withShop(AddGoodsActivity.class, shopId(token(owner))));
+        tap(activity.findViewById(R.id.sales));
+        assertEquals(str(R.string.hint_input_goods_name), ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.goodsName, "Cup");
+        type(activity, R.id.goodsPrice, "0");
+        tap(activity.findViewById(R.id.sales));
+        assertEquals(str(R.string.hint_goods_price), ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.goodsPrice, "3");
+        tap(activity.findViewById(R.id.sales));
+        assertEquals(str(R.string.hint_correct_stock_num), ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.stock, "3");
+        tap(activity.findViewById(R.id.sales));
+        assertEquals(str(R.string.hint_select_goods_category), ShadowToast.getTextOfLatestToast());
+
+        AddSpecificationActivity specScreen = open(AddSpecificationActivity.class, started(activity, R.id.specificationLayout));
+        tap(specScreen.findViewById(R.id.save));
+        assertEquals(str(R.string.need_specification_tips), ShadowToast.getTextOfLatestToast());
+        type(specScreen, R.id.specificationName, "Size");
+        tap(specScreen.findViewById(R.id.addSpecification));
+        tap(specScreen.findViewById(R.id.save));
+        assertEquals(String.format(str(R.string.need_specification_attribute_tips), "Size"), ShadowToast.getTextOfLatestToast());
+        assertTrue(!specScreen.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- 40 coupons
+
+    @Test
+    public void job40_addACouponItListsAndSelectModeReturnsIt() {
+        String owner = newShopOwner();
+        String shopId = shopId(token(owner));
+        AppTestSupport.logIn(owner);
+        CouponActivity coupons = open(CouponActivity.class, withShop(CouponActivity.class, shopId));
+        AddCouponActivity add = open(AddCouponActivity.class, started(coupons, R.id.addCoupon));
+        type(add, R.id.couponName, "Spring");
+        type(add, R.id.couponMoney, "7.31");
+        type(add, R.id.publishNum, "5");
+        tap(add.findViewById(R.id.expiredTimeLayout));
+        Dialog time = ShadowDialog.getLatestDialog();
+        ((CheckBox) time.findViewById(R.id.longTimeValid)).setChecked(true);
+        tap(time.findViewById(R.id.complete));
+        tap(add.findViewById(R.id.confirm));
+        AppTestSupport.idleUntil("the coupon added", add::isFinishing);
+        row(root(coupons), Helper.formatPriceStr(7.31));
+
+        Intent select = withShop(CouponActivity.class, shopId).putExtra(CouponActivity.OP_TYPE, CouponActivity.OP_T_SELECT);
+        CouponActivity selecting = open(CouponActivity.class, select);
+        View coupon = row(root(selecting), Helper.formatPriceStr(7.31));
+        tap(coupon.findViewById(R.id.contentLayout) != null ? coupon.findViewById(R.id.contentLayout) : coupon);
+        CouponInfo chosen = result(selecting).getParcelableExtra(CouponActivity.COUPON_INFO);
+        assertEquals(7.31, chosen.getCouponPrice(), 0.001);
+    }
+
+    @Test
+    public void aCouponNeedsANameAnAmountAboveZeroAndAnEndTime() {
+        AppTestSupport.logIn(newShopOwner());
+        AddCouponActivity add = open(AddCouponActivity.class, new Intent().putExtra("shopId", Helper.getUserInfo().getStoreId()));
+        tap(add.findViewById(R.id.confirm));
+        assertEquals(str(R.string.hint_input_coupon_name), ShadowToast.getTextOfLatestToast());
+        type(add, R.id.couponName, "Zero");
+        type(add, R.id.couponMoney, "0");
+        tap(add.findViewById(R.id.confirm));
+        assertEquals(str(R.string.hint_input_coupon_money), ShadowToast.getTextOfLatestToast());
+        type(add, R.id.couponMoney, "2");
+        tap(add.findViewById(R.id.confirm));
+        assertEquals(str(R.string.hint_select_expired_time), ShadowToast.getTextOfLatestToast());
     }
 }
