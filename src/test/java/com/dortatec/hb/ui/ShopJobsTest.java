@@ -12,6 +12,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.support.v4.view.ViewPager;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +27,15 @@ import com.dortatec.hb.R;
 import com.dortatec.hb.base.BaseApp;
 import com.dortatec.hb.common.utils.Helper;
 import com.dortatec.hb.ui.activity.RealNameAuthActivity;
+import com.dortatec.hb.ui.activity.DeliveryActivity;
+import com.dortatec.hb.ui.activity.WebActivity;
+import com.dortatec.hb.ui.activity.WithdrawActivity;
+import com.dortatec.hb.ui.activity.WithdrawRecordsActivity;
+import com.dortatec.hb.ui.activity.EnterpriseManageActivity;
+import com.dortatec.hb.ui.activity.HelpCenterActivity;
+import com.dortatec.hb.ui.activity.EnterpriseCollegeActivity;
+import com.dortatec.hb.ui.dialog.SelectLogisticCompanyDialog;
+import com.dortatec.hb.ui.fragment.PersonalAuthFragment;
 import com.dortatec.hb.ui.activity.AddGoodsActivity;
 import com.dortatec.hb.ui.activity.AddSpecificationActivity;
 import com.dortatec.hb.ui.activity.AddCouponActivity;
@@ -109,8 +120,24 @@ public class ShopJobsTest {
             if (found != null) {
                 return found;
             }
+            scrollLists(root);
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + text + " in\n" + AppTestSupport.texts(root));
+            }
+        }
+    }
+
+    /** Scrolls every shown list under view on, so rows further down get laid out. */
+    private static void scrollLists(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof RecyclerView) {
+            view.scrollBy(0, 200);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollLists(((ViewGroup) view).getChildAt(i));
             }
         }
     }
@@ -119,7 +146,7 @@ public class ShopJobsTest {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
@@ -235,8 +262,8 @@ public class ShopJobsTest {
         return data(token, "product/add", goods.toJSONString()).getString("id");
     }
 
-    /** The seeded buyer orders one of the goods and pays with payType ("yue" pays at once); returns the order no. */
-    private static String buy(String productId, String payType) {
+    /** The seeded buyer orders one of the goods, paying useNowMoney from the balance and the rest by payType; returns the order no. */
+    private static String buy(String productId, String payType, double useNowMoney) {
         String buyer = token(BUYER);
         if (JSON.parseObject(AppTestSupport.call(buyer, "address/list", "{}")).getJSONArray("data").isEmpty()) {
             AppTestSupport.call(buyer, "address/edit", "{\"real_name\":\"Wang\",\"phone\":\"" + BUYER
@@ -245,8 +272,10 @@ public class ShopJobsTest {
         String addressId = JSON.parseObject(AppTestSupport.call(buyer, "address/list", "{}")).getJSONArray("data")
                 .getJSONObject(0).getString("id");
         String key = data(buyer, "order/addAndConfirm", "{\"productId\":\"" + productId + "\",\"cartNum\":1}").getString("orderKey");
-        return data(buyer, "order/create/" + key, "{\"payType\":\"" + payType + "\",\"addressId\":\"" + addressId + "\"}")
-                .getJSONObject("result").getString("orderId");
+        String answer = AppTestSupport.call(buyer, "order/create/" + key, "{\"payType\":\"" + payType
+                + "\",\"useNowMoney\":" + useNowMoney + ",\"addressId\":\"" + addressId + "\"}");
+        assertEquals(answer, 200, JSON.parseObject(answer).getIntValue("status"));
+        return JSON.parseObject(answer).getJSONObject("data").getJSONObject("result").getString("orderId");
     }
 
     // ---------------------------------------------------------------- 33 dashboard
@@ -376,7 +405,7 @@ public class ShopJobsTest {
         String owner = newShopOwner();
         String ownerToken = token(owner);
         String goods = addGoods(ownerToken, "Bond money " + owner, 1000);
-        String orderNo = buy(goods, "yue");
+        String orderNo = buy(goods, "yue", 1000);
         AppTestSupport.call(ownerToken, "admin/order/delivery/keep", "{\"orderId\":\"" + orderNo
                 + "\",\"deliveryId\":\"SF1\",\"deliveryType\":\"express\",\"expressId\":\"1\"}");
         AppTestSupport.call(token(BUYER), "order/take", "{\"id\":\"" + orderNo + "\"}");
@@ -387,8 +416,10 @@ public class ShopJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PayBondDialog && dialog.isShowing());
         tap(dialog.findViewById(R.id.balancePayLayout));
+        ShadowToast.reset();
         tap(dialog.findViewById(R.id.gotoPay));
-        AppTestSupport.idleUntil("the bond paid", () -> str(R.string.pay_suc).equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.idleUntil("the payment answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(str(R.string.pay_suc), ShadowToast.getTextOfLatestToast());
         JSONObject store = data(ownerToken, "store/get", "{}").getJSONObject("store");
         assertTrue(store.toJSONString(), store.getBooleanValue("hasPayDeposit"));
         assertEquals(0, data(ownerToken, "account/wallet", null).getDoubleValue("nowMoney"), 0.001);
@@ -555,5 +586,148 @@ public class ShopJobsTest {
         type(add, R.id.couponMoney, "2");
         tap(add.findViewById(R.id.confirm));
         assertEquals(str(R.string.hint_select_expired_time), ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---------------------------------------------------------------- 41, 42 shop orders
+
+    private static JSONObject order(String token, String orderNo) {
+        return data(token, "order/detail/" + orderNo, null);
+    }
+
+    @Test
+    public void job41_changeThePriceOfAnUnpaidOrderAndCloseIt() {
+        String owner = newShopOwner();
+        String ownerToken = token(owner);
+        String orderNo = buy(addGoods(ownerToken, "Kettle " + owner, 30), "weixin", 0);
+        AppTestSupport.logIn(owner);
+        OrderManageActivity activity = open(OrderManageActivity.class, withShop(OrderManageActivity.class, shopId(ownerToken)));
+
+        tap(find(row(root(activity), "Kettle " + owner), str(R.string.modify_price)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.price)).setText("0");
+        tap(dialog.findViewById(R.id.confirm));
+        assertEquals(str(R.string.hint_input_price), ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.price)).setText("12");
+        tap(dialog.findViewById(R.id.confirm));
+        AppTestSupport.idleUntil("the new price", () -> order(ownerToken, orderNo).getDoubleValue("totalPrice") == 12);
+
+        tap(find(row(root(activity), "Kettle " + owner), str(R.string.close_trade)));
+        AppTestSupport.idleUntil("the order closed", () -> ShadowToast.showedToast(str(R.string.close_trade_suc)));
+        assertTrue(AppTestSupport.call(ownerToken, "admin/order/list", "{\"storeId\":\"" + shopId(ownerToken)
+                + "\",\"type\":4}").contains(orderNo));
+    }
+
+    @Test
+    public void job42_shipAPaidOrderWithCompanyAndTrackingNumber() {
+        String owner = newShopOwner();
+        String ownerToken = token(owner);
+        String orderNo = buy(addGoods(ownerToken, "Vase " + owner, 11), "yue", 11);
+        AppTestSupport.logIn(owner);
+        OrderManageActivity orders = open(OrderManageActivity.class, withShop(OrderManageActivity.class, shopId(ownerToken)));
+        ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(1);
+        AppTestSupport.click(find(row(root(orders), "Vase " + owner), str(R.string.order_delivery)));
+        DeliveryActivity activity = open(DeliveryActivity.class, shadowOf(orders).getNextStartedActivity());
+
+        tap(activity.findViewById(R.id.delivery));
+        assertEquals(str(R.string.hint_input_logistic_no), ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.logisticNo, "SF123456");
+        tap(activity.findViewById(R.id.delivery));
+        assertEquals(str(R.string.hint_select_logistic_company), ShadowToast.getTextOfLatestToast());
+        tap(activity.findViewById(R.id.logisticsCompanyLayout));
+        AppTestSupport.idleUntil("the companies", () -> ShadowDialog.getLatestDialog() instanceof SelectLogisticCompanyDialog);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        tap(activity.findViewById(R.id.delivery));
+        AppTestSupport.idleUntil("the order shipped", activity::isFinishing);
+
+        assertEquals(1, order(ownerToken, orderNo).getIntValue("status"));
+        assertTrue(AppTestSupport.call(token(BUYER), "order/express", "{\"orderId\":\"" + orderNo + "\"}").contains("SF123456"));
+    }
+
+    // ---------------------------------------------------------------- 43, 44 data center and finance
+
+    @Test
+    public void job43_theDataCenterShowsTheFiguresTheServerComputesForEachPeriod() {
+        String owner = newShopOwner();
+        String ownerToken = token(owner);
+        String shopId = shopId(ownerToken);
+        buy(addGoods(ownerToken, "Bowl " + owner, 13), "yue", 13);
+        AppTestSupport.logIn(owner);
+        DataCenterActivity activity = open(DataCenterActivity.class, withShop(DataCenterActivity.class, shopId));
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        for (int tab = 0; tab < 3; tab++) {
+            pager.setCurrentItem(tab);
+            JSONObject figures = data(ownerToken, "admin/order/datacenter", "{\"storeId\":\"" + shopId + "\",\"type\":" + (tab + 1) + "}");
+            assertEquals(1, figures.getIntValue("orderTotalNum"));
+            View page = ((Fragment) pager.getAdapter().instantiateItem(pager, tab)).getView();
+            waitFor(page, Helper.formatPriceStr(figures.getDoubleValue("orderTotalPrice")));
+            assertEquals("1", ((TextView) page.findViewById(R.id.totalOrderNum)).getText().toString());
+        }
+    }
+
+    @Test
+    public void job44_financeShowsTheBalanceAndSalesAndOpensWithdrawAndRecords() {
+        String owner = newShopOwner();
+        String ownerToken = token(owner);
+        String shopId = shopId(ownerToken);
+        buy(addGoods(ownerToken, "Plate " + owner, 14), "yue", 14);
+        AppTestSupport.logIn(owner);
+        FinanceManageActivity activity = open(FinanceManageActivity.class, withShop(FinanceManageActivity.class, shopId));
+        settle();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
+        waitFor(page, Helper.formatPriceStr(14));
+        assertEquals("1", ((TextView) page.findViewById(R.id.salesNum)).getText().toString());
+        assertEquals("1", ((TextView) page.findViewById(R.id.waitSendOrderNum)).getText().toString());
+        assertTrue(text(activity, R.id.enableWithdrawMoney).contains("0"));
+
+        assertEquals(WithdrawActivity.class.getName(), started(activity, R.id.withdraw).getComponent().getClassName());
+        assertEquals(WithdrawRecordsActivity.class.getName(), started(activity, R.id.withdrawDetail).getComponent().getClassName());
+    }
+
+    // ---------------------------------------------------------------- 45 real-name verification
+
+    @Test
+    public void job45_personalVerificationUploadsBothIdImagesAndThenShowsReviewing() {
+        AppTestSupport.logIn(AppTestSupport.register());
+        RealNameAuthActivity activity = open(RealNameAuthActivity.class, started(dashboard(), R.id.realNameAuthLayout));
+        settle();
+        PersonalAuthFragment personal = fragment(activity, PersonalAuthFragment.class);
+        View page = personal.getView();
+        tap(page.findViewById(R.id.commit));
+        assertEquals(str(R.string.hint_upload_id_card_positive), ShadowToast.getTextOfLatestToast());
+
+        tap(page.findViewById(R.id.positiveIdCardImg));
+        personal.onActivityResult(PersonalAuthFragment.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage());
+        AppTestSupport.idleUntil("the front uploaded", () -> page.findViewById(R.id.positiveCameraIcon).getVisibility() == View.GONE);
+        tap(page.findViewById(R.id.negativeIdCardImg));
+        personal.onActivityResult(PersonalAuthFragment.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage());
+        AppTestSupport.idleUntil("the back uploaded", () -> page.findViewById(R.id.negativeCameraIcon).getVisibility() == View.GONE);
+        tap(page.findViewById(R.id.commit));
+        AppTestSupport.idleUntil("the verification saved", activity::isFinishing);
+        assertEquals(str(R.string.apply_personal_verify_suc), ShadowToast.getTextOfLatestToast());
+
+        RealNameAuthActivity again = open(RealNameAuthActivity.class, new Intent());
+        waitFor(fragment(again, PersonalAuthFragment.class).getView(), str(R.string.is_verifying));
+        assertEquals(View.GONE, fragment(again, PersonalAuthFragment.class).getView().findViewById(R.id.commit).getVisibility());
+    }
+
+    // ---------------------------------------------------------------- 46 static pages
+
+    @Test
+    public void job46_enterpriseCollegeOpensInWebActivityWithItsUrl() {
+        AppTestSupport.logIn(OWNER);
+        Intent intent = started(dashboard(), R.id.enterpriseCollegeLayout);
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+        WebActivity web = open(WebActivity.class, intent);
+        settle();
+        assertEquals(intent.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theOrphanScreensOpenByExplicitIntent() {
+        AppTestSupport.logIn(OWNER);
+        assertTrue(!open(EnterpriseManageActivity.class, new Intent()).isFinishing());
+        assertTrue(!open(HelpCenterActivity.class, new Intent()).isFinishing());
+        assertTrue(!open(EnterpriseCollegeActivity.class, new Intent()).isFinishing());
     }
 }
