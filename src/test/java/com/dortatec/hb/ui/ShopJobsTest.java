@@ -407,7 +407,7 @@ public class ShopJobsTest {
         String goods = addGoods(ownerToken, "Bond money " + owner, 1000);
         String orderNo = buy(goods, "yue", 1000);
         AppTestSupport.call(ownerToken, "admin/order/delivery/keep", "{\"orderId\":\"" + orderNo
-                + "\",\"deliveryId\":\"SF1\",\"deliveryType\":\"express\",\"expressId\":\"1\"}");
+                + "\",\"deliveryId\":\"SF1\",\"deliveryType\":\"express\",\"expressId\":\"SF\"}");
         AppTestSupport.call(token(BUYER), "order/take", "{\"id\":\"" + orderNo + "\"}");
         AppTestSupport.logIn(owner);
         ShopManageActivity activity = dashboard();
