@@ -702,9 +702,11 @@ public class ShopJobsTest {
         tap(page.findViewById(R.id.negativeIdCardImg));
         personal.onActivityResult(PersonalAuthFragment.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage());
         AppTestSupport.idleUntil("the back uploaded", () -> page.findViewById(R.id.negativeCameraIcon).getVisibility() == View.GONE);
+        ShadowToast.reset();
         tap(page.findViewById(R.id.commit));
-        AppTestSupport.idleUntil("the verification saved", activity::isFinishing);
+        AppTestSupport.idleUntil("the verification answer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(str(R.string.apply_personal_verify_suc), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
 
         RealNameAuthActivity again = open(RealNameAuthActivity.class, new Intent());
         waitFor(fragment(again, PersonalAuthFragment.class).getView(), str(R.string.is_verifying));
