@@ -425,6 +425,26 @@ public class ShopJobsTest {
         assertEquals(0, data(ownerToken, "account/wallet", null).getDoubleValue("nowMoney"), 0.001);
     }
 
+    @Test
+    public void theBondNeedsEnoughBalanceAndAlipayGoesThroughItsStandIn() {
+        AppTestSupport.logIn(newShopOwner());
+        ShopManageActivity activity = dashboard();
+        tap(activity.findViewById(R.id.payBondMoney));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.balancePayLayout));
+        ShadowToast.reset();
+        tap(dialog.findViewById(R.id.gotoPay));
+        AppTestSupport.idleUntil("the balance answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("\u4f59\u989d\u4e0d\u8db3", ShadowToast.getTextOfLatestToast());
+
+        tap(activity.findViewById(R.id.payBondMoney));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.aliPayLayout));
+        ShadowToast.reset();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.gotoPay));
+        AppTestSupport.idleUntil("the Alipay answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(str(R.string.pay_cancel), ShadowToast.getTextOfLatestToast());
+    }
+
     // ---------------------------------------------------------------- 37 join requests
 
     @Test
@@ -515,6 +535,28 @@ public class ShopJobsTest {
         assertEquals("Teapot", saved.getString("productName"));
         JSONObject detail = data(ownerToken, "product/detail?productId=" + saved.getString("id"), null);
         assertTrue(detail.toJSONString(), detail.toJSONString().contains("Red"));
+    }
+
+    @Test
+    public void editFromTheMorePopupOpensTheGoodsPrefilledAndSavesIt() {
+        String owner = newShopOwner();
+        String ownerToken = token(owner);
+        String goods = addGoods(ownerToken, "Jug " + owner, 21);
+        AppTestSupport.call(ownerToken, "attr/setAttrFromPhone/" + goods, "{\"items\":[{\"value\":\"Size\",\"detail\":[\"L\"]}]}");
+        AppTestSupport.logIn(owner);
+        GoodsManageActivity goodsList = open(GoodsManageActivity.class, withShop(GoodsManageActivity.class, shopId(ownerToken)));
+        tap(row(root(goodsList), "Jug " + owner).findViewById(R.id.more));
+        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.edit));
+        Intent edit = shadowOf(goodsList).getNextStartedActivity();
+        assertEquals(goods, edit.getStringExtra("goodsId"));
+
+        AddGoodsActivity activity = open(AddGoodsActivity.class, edit);
+        AppTestSupport.idleUntil("the goods prefilled", () -> text(activity, R.id.goodsName).equals("Jug " + owner));
+        type(activity, R.id.goodsPrice, "23");
+        tap(activity.findViewById(R.id.sales));
+        AppTestSupport.idleUntil("the goods saved", activity::isFinishing);
+        assertEquals(str(R.string.edit_goods_suc), ShadowToast.getTextOfLatestToast());
+        assertEquals(23, data(ownerToken, "product/detail?productId=" + goods, null).getJSONObject("productVo").getDoubleValue("price"), 0.001);
     }
 
     @Test
