@@ -36,11 +36,13 @@ import com.dortatec.hb.ui.activity.HelpCenterActivity;
 import com.dortatec.hb.ui.activity.EnterpriseCollegeActivity;
 import com.dortatec.hb.ui.dialog.SelectLogisticCompanyDialog;
 import com.dortatec.hb.ui.fragment.PersonalAuthFragment;
+import com.dortatec.hb.ui.fragment.EnterpriseAuthFragment;
 import com.dortatec.hb.ui.activity.AddGoodsActivity;
 import com.dortatec.hb.ui.activity.AddSpecificationActivity;
 import com.dortatec.hb.ui.activity.AddCouponActivity;
 import com.dortatec.hb.ui.dialog.SelectGoodsCategoryDialog;
 import com.dortatec.hb.mode.bean.CouponInfo;
+import com.dortatec.hb.ui.dialog.LoadingDialog;
 import com.dortatec.hb.ui.dialog.PayBondDialog;
 import com.dortatec.hb.ui.fragment.AddShopFragment;
 import com.dortatec.hb.ui.activity.CouponActivity;
@@ -217,6 +219,17 @@ public class ShopJobsTest {
         }
     }
 
+    /** Hands the picked image to a screen's onActivityResult and waits until its upload ended (loading dialog hidden). */
+    private static void pickImage(Runnable handOver) {
+        ShadowDialog.reset();
+        handOver.run();
+        long end = System.currentTimeMillis() + 10000;
+        while (!(ShadowDialog.getLatestDialog() instanceof LoadingDialog) || ShadowDialog.getLatestDialog().isShowing()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertTrue("timed out waiting for the upload", System.currentTimeMillis() < end);
+        }
+    }
+
     /** A token for the account, as another device would have after logging in. */
     private static String token(String phone) {
         JSONObject json = new JSONObject();
@@ -349,8 +362,7 @@ public class ShopJobsTest {
         ShopManageOperateActivity activity = open(ShopManageOperateActivity.class, started(dashboard, R.id.addShopLayout));
         AddShopFragment form = shopForm(activity, phone, "Open " + phone);
 
-        form.onActivityResult(AddShopFragment.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage());
-        settle();
+        pickImage(() -> form.onActivityResult(AddShopFragment.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage()));
         tap(activity.findViewById(R.id.confirm));
         AppTestSupport.idleUntil("the shop opened", activity::isFinishing);
         assertEquals(str(R.string.add_shop_suc), ShadowToast.getTextOfLatestToast());
@@ -371,8 +383,7 @@ public class ShopJobsTest {
         tap(activity.findViewById(R.id.confirm));
         assertEquals(str(R.string.hint_upload_shop_icon), ShadowToast.getTextOfLatestToast());
 
-        form.onActivityResult(AddShopFragment.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage());
-        settle();
+        pickImage(() -> form.onActivityResult(AddShopFragment.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage()));
         tap(activity.findViewById(R.id.confirm));
         AppTestSupport.idleUntil("the 403 answer", () -> ShadowToast.showedToast(str(R.string.please_auth_first)));
         assertEquals(RealNameAuthActivity.class.getName(),
@@ -510,8 +521,7 @@ public class ShopJobsTest {
         type(activity, R.id.goodsName, "Teapot");
         type(activity, R.id.goodsPrice, "35");
         type(activity, R.id.stock, "8");
-        activity.onActivityResult(AddGoodsActivity.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage());
-        settle();
+        pickImage(() -> activity.onActivityResult(AddGoodsActivity.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage()));
 
         tap(activity.findViewById(R.id.goodsCategoryLayout));
         AppTestSupport.idleUntil("the categories", () -> ShadowDialog.getLatestDialog() instanceof SelectGoodsCategoryDialog);
@@ -739,11 +749,9 @@ public class ShopJobsTest {
         assertEquals(str(R.string.hint_upload_id_card_positive), ShadowToast.getTextOfLatestToast());
 
         tap(page.findViewById(R.id.positiveIdCardImg));
-        personal.onActivityResult(PersonalAuthFragment.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage());
-        AppTestSupport.idleUntil("the front uploaded", () -> page.findViewById(R.id.positiveCameraIcon).getVisibility() == View.GONE);
+        pickImage(() -> personal.onActivityResult(PersonalAuthFragment.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage()));
         tap(page.findViewById(R.id.negativeIdCardImg));
-        personal.onActivityResult(PersonalAuthFragment.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage());
-        AppTestSupport.idleUntil("the back uploaded", () -> page.findViewById(R.id.negativeCameraIcon).getVisibility() == View.GONE);
+        pickImage(() -> personal.onActivityResult(PersonalAuthFragment.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage()));
         ShadowToast.reset();
         tap(page.findViewById(R.id.commit));
         AppTestSupport.idleUntil("the verification answer", () -> ShadowToast.getTextOfLatestToast() != null);
@@ -753,6 +761,28 @@ public class ShopJobsTest {
         RealNameAuthActivity again = open(RealNameAuthActivity.class, new Intent());
         waitFor(fragment(again, PersonalAuthFragment.class).getView(), str(R.string.is_verifying));
         assertEquals(View.GONE, fragment(again, PersonalAuthFragment.class).getView().findViewById(R.id.commit).getVisibility());
+    }
+
+    @Test
+    public void enterpriseVerificationNeedsTheLicenceImage() {
+        AppTestSupport.logIn(AppTestSupport.register());
+        RealNameAuthActivity activity = open(RealNameAuthActivity.class, new Intent());
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        settle();
+        EnterpriseAuthFragment enterprise = fragment(activity, EnterpriseAuthFragment.class);
+        View page = enterprise.getView();
+        tap(page.findViewById(R.id.commit));
+        assertEquals(str(R.string.upload_business_license_desc), ShadowToast.getTextOfLatestToast());
+
+        tap(page.findViewById(R.id.businessLicenseImg));
+        pickImage(() -> enterprise.onActivityResult(EnterpriseAuthFragment.REQUEST_SELECT_PHOTO_CODE, Activity.RESULT_OK, pickedImage()));
+        ShadowToast.reset();
+        tap(page.findViewById(R.id.commit));
+        AppTestSupport.idleUntil("the verification answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(str(R.string.apply_enterprise_verify_suc), ShadowToast.getTextOfLatestToast());
+        JSONObject saved = data(Helper.getToken(), "userAttestation/get", "{}");
+        assertEquals(2, saved.getIntValue("type"));
+        assertEquals(0, saved.getIntValue("status"));
     }
 
     // ---------------------------------------------------------------- 46 static pages
