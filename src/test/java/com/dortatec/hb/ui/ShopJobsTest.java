@@ -27,6 +27,8 @@ import com.dortatec.hb.R;
 import com.dortatec.hb.base.BaseApp;
 import com.dortatec.hb.common.utils.Helper;
 import com.dortatec.hb.ui.activity.RealNameAuthActivity;
+import com.dortatec.hb.ui.activity.HomeActivity;
+import com.dortatec.hb.ui.activity.VipActivity;
 import com.dortatec.hb.ui.activity.DeliveryActivity;
 import com.dortatec.hb.ui.activity.WebActivity;
 import com.dortatec.hb.ui.activity.WithdrawActivity;
@@ -299,11 +301,16 @@ public class ShopJobsTest {
         JSONObject store = data(token, "store/get", "{}").getJSONObject("store");
         JSONObject stat = data(token, "store/stat?type=1", null);
         ShopManageActivity activity = dashboard();
-        settle();
 
         assertEquals(store.getString("storeName"), text(activity, R.id.shopName));
         assertEquals(View.GONE, activity.findViewById(R.id.operateLayout).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.verifyShop).getVisibility());
+        String income = Helper.formatPriceStr(stat.getDoubleValue("price"));
+        long end = System.currentTimeMillis() + 10000;
+        while (!income.equals(text(activity, R.id.todayIncome)) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(income, text(activity, R.id.todayIncome));
         assertEquals(stat.getString("count"), text(activity, R.id.todayOrderNum));
         assertEquals(stat.getString("followNum"), text(activity, R.id.addFansNum));
 
@@ -321,6 +328,21 @@ public class ShopJobsTest {
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
             assertEquals(store.getString("id"), intent.getStringExtra("shopId"));
         }
+    }
+
+    private static String minesShopEntryOpens(String phone) {
+        AppTestSupport.logIn(phone);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tap(home.findViewById(R.id.tabMineLayout));
+        settle();
+        AppTestSupport.click(home.findViewById(R.id.shopManage));
+        return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void minesShopEntryOpensShopManagementForAnchorsAndVipForOthers() {
+        assertEquals(ShopManageActivity.class.getName(), minesShopEntryOpens(OWNER));
+        assertEquals(VipActivity.class.getName(), minesShopEntryOpens(AppTestSupport.register()));
     }
 
     @Test
