@@ -68,6 +68,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -104,6 +105,15 @@ public class ShopJobsTest {
     /** Runs the main looper with the clock moving, so posted frames, animations and delays run. */
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** Runs the main looper with the clock moving until the condition holds, or fails after ten seconds. */
+    private static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private static void tap(View view) {
@@ -225,11 +235,8 @@ public class ShopJobsTest {
     private static void pickImage(Runnable handOver) {
         ShadowDialog.reset();
         handOver.run();
-        long end = System.currentTimeMillis() + 10000;
-        while (!(ShadowDialog.getLatestDialog() instanceof LoadingDialog) || ShadowDialog.getLatestDialog().isShowing()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            assertTrue("timed out waiting for the upload", System.currentTimeMillis() < end);
-        }
+        until("the upload", () -> ShadowDialog.getLatestDialog() instanceof LoadingDialog
+                && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A token for the account, as another device would have after logging in. */
@@ -306,11 +313,7 @@ public class ShopJobsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.operateLayout).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.verifyShop).getVisibility());
         String income = Helper.formatPriceStr(stat.getDoubleValue("price"));
-        long end = System.currentTimeMillis() + 10000;
-        while (!income.equals(text(activity, R.id.todayIncome)) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertEquals(income, text(activity, R.id.todayIncome));
+        until("today's figures", () -> income.equals(text(activity, R.id.todayIncome)));
         assertEquals(stat.getString("count"), text(activity, R.id.todayOrderNum));
         assertEquals(stat.getString("followNum"), text(activity, R.id.addFansNum));
 
@@ -434,7 +437,7 @@ public class ShopJobsTest {
     // ---------------------------------------------------------------- 36 bond
 
     @Test
-    public void job36_payTheBondFromTheBalanceOrThroughAlipay() {
+    public void job36_payTheBondFromTheBalance() {
         String owner = newShopOwner();
         String ownerToken = token(owner);
         String goods = addGoods(ownerToken, "Bond money " + owner, 1000);
@@ -684,6 +687,7 @@ public class ShopJobsTest {
         ((TextView) dialog.findViewById(R.id.price)).setText("12");
         tap(dialog.findViewById(R.id.confirm));
         AppTestSupport.idleUntil("the new price", () -> order(ownerToken, orderNo).getDoubleValue("totalPrice") == 12);
+        waitFor(root(activity), String.format(str(R.string.price), 12.0));
 
         tap(find(row(root(activity), "Kettle " + owner), str(R.string.close_trade)));
         AppTestSupport.idleUntil("the order closed", () -> ShadowToast.showedToast(str(R.string.close_trade_suc)));
