@@ -22,6 +22,7 @@ import com.dortatec.hb.ui.activity.WelcomeActivity;
 import com.dortatec.hb.ui.dialog.PermissionDialog;
 import com.dortatec.hb.ui.dialog.ProtocolTipsDialog;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 1: the first run, from the launcher WelcomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
-    static {
+    @BeforeClass
+    public static void pointTheAppAtTheServer() {
         AppTestSupport.SERVER.port();
     }
 
