@@ -1,5 +1,6 @@
 /* Stand-in for WMRouter's DefaultUriRequest (com.sankuai.waimai.router.common), not served: routes the
- * uri a proxy activity was opened with to the activity of this app whose intent filter matches it. */
+ * uri a proxy activity was opened with to the activity of this app whose intent filter matches it, else
+ * to the one its last path segment names (hb://page/SystemMsgActivity); the app has no route table. */
 package com.sankuai.waimai.router.common;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -35,12 +37,20 @@ public class DefaultUriRequest extends UriRequest {
         intent.setPackage(activity.getPackageName());
         Bundle extras = proxyIntent.getExtras();
         if (extras != null) intent.putExtras(extras);
+        ActivityInfo target = null;
         List<ResolveInfo> infos = activity.getPackageManager().queryIntentActivities(intent, 0);
         for (ResolveInfo info : infos) {
-            ActivityInfo activityInfo = info.activityInfo;
             // The proxy's own filter matches the uri too.
-            if (activityInfo == null || activityInfo.name.equals(activity.getClass().getName())) continue;
-            intent.setClassName(activityInfo.packageName, activityInfo.name);
+            if (info.activityInfo != null && !info.activityInfo.name.equals(activity.getClass().getName())) {
+                target = info.activityInfo;
+                break;
+            }
+        }
+        if (target == null) {
+            target = namedActivity(activity, uri.getLastPathSegment());
+        }
+        if (target != null) {
+            intent.setClassName(target.packageName, target.name);
             try {
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException | SecurityException e) {
@@ -48,11 +58,28 @@ public class DefaultUriRequest extends UriRequest {
                 request.complete(listener, CODE_ERROR);
                 return;
             }
-            request.putField("target", activityInfo.name);
+            request.putField("target", target.name);
             request.complete(listener, CODE_SUCCESS);
             return;
         }
         request.complete(listener, CODE_NOT_FOUND);
+    }
+
+    /** The activity of this app, other than the proxy, whose simple class name is name (e.g. hb://page/WebActivity). */
+    private static ActivityInfo namedActivity(Activity activity, String name) {
+        if (name == null) return null;
+        try {
+            ActivityInfo[] declared = activity.getPackageManager()
+                    .getPackageInfo(activity.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+            for (ActivityInfo info : declared == null ? new ActivityInfo[0] : declared) {
+                if (info.name.endsWith("." + name) && !info.name.equals(activity.getClass().getName())) {
+                    return info;
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
     private void complete(OnCompleteListener listener, int resultCode) {

@@ -73,8 +73,6 @@ public class MyRedPackageRecordsActivity extends BasePresenterActivity<MyRedPack
     }
 
     private void init() {
-        // Registers this activity on the event bus before the first refresh is started.
-        bus.register(this);
         registerListener();
         // The first load reaches getMyOrder(true) through the refresh listener registered just
         // above.

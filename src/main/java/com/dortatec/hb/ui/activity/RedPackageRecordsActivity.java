@@ -63,7 +63,6 @@ public class RedPackageRecordsActivity extends BasePresenterActivity<RedPackageR
     }
 
     private void init() {
-        bus.register(this);
 
         registerListener();
         // Starts the refresh that calls onRefresh, so the listener must be registered first or the

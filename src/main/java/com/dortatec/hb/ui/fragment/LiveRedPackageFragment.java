@@ -71,7 +71,6 @@ public class LiveRedPackageFragment extends BasePresenterV4Fragment<LiveRedPacka
      * refreshData.
      */
     private void init() {
-        bus.register(this);
         registerListener();
         vu.startRefresh();
     }
