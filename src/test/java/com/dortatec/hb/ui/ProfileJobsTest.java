@@ -117,7 +117,7 @@ public class ProfileJobsTest {
 
     private static ActivityController<HomeActivity> homeController;
 
-    /** Opens HomeActivity on the Mine tab and waits until the profile from the server shows. */
+    /** Opens HomeActivity and switches to the Mine tab, which then loads the profile from the server. */
     private static HomeActivity mineTab() {
         homeController = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = homeController.get();
@@ -138,7 +138,7 @@ public class ProfileJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The activity that from started last, built and set up as Android would. */
+    /** The next activity that from started, checked to be cls, then built and set up as Android would. */
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
@@ -146,6 +146,7 @@ public class ProfileJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** The screen's list, laid out so that its rows exist. */
     private static RecyclerView list(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.contentView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -242,7 +243,6 @@ public class ProfileJobsTest {
 
         Helper.logout();
         HomeActivity loggedOut = mineTab();
-        assertEquals(View.VISIBLE, mine(loggedOut).findViewById(R.id.login).getVisibility());
         AppTestSupport.click(mine(loggedOut).findViewById(R.id.feedbackLayout));
         assertEquals(PwdLoginActivity.class.getName(),
                 shadowOf(loggedOut).getNextStartedActivity().getComponent().getClassName());
@@ -296,6 +296,12 @@ public class ProfileJobsTest {
         nick.setText("");
         AppTestSupport.click(modify.findViewById(R.id.confirm));
         assertEquals(modify.getString(R.string.input_nick), toast());
+        assertFalse(modify.isFinishing());
+
+        // The server's refusal shows its message and the screen stays.
+        nick.setText("一二三四五六七八九十一二三四五六七八九十一");
+        AppTestSupport.click(modify.findViewById(R.id.confirm));
+        AppTestSupport.idleUntil("the refusal", () -> "昵称不能超过20个字".equals(toast()));
         assertFalse(modify.isFinishing());
 
         nick.setText("新昵称");

@@ -63,7 +63,6 @@ public class RedPackageRecordsActivity extends BasePresenterActivity<RedPackageR
     }
 
     private void init() {
-
         registerListener();
         // Starts the refresh that calls onRefresh, so the listener must be registered first or the
         // initial load would not run.
