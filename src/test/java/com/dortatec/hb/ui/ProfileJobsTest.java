@@ -483,10 +483,10 @@ public class ProfileJobsTest {
 
     /** The screens nothing opens: declared, and they open by explicit intent or from their class. */
     @Test
-    public void orphanScreensOpen() {
+    public void orphanScreensOpen() throws Exception {
         AppTestSupport.logIn(AppTestSupport.register());
-        assertNotNull(Robolectric.buildActivity(MyRedPackageRecordsActivity.class).setup().get().getWindow());
-        assertNotNull(Robolectric.buildActivity(RedPackageRecordsActivity.class).setup().get().getWindow());
+        assertFalse(Robolectric.buildActivity(MyRedPackageRecordsActivity.class).setup().get().isFinishing());
+        assertFalse(Robolectric.buildActivity(RedPackageRecordsActivity.class).setup().get().isFinishing());
         ArrayList<String> images = new ArrayList<>();
         images.add("http://127.0.0.1/a.png");
         images.add("http://127.0.0.1/b.png");
@@ -494,7 +494,14 @@ public class ProfileJobsTest {
                 new Intent(BaseApp.getInstance(), ScanImgActivity.class)
                         .putStringArrayListExtra(ScanImgActivity.IMG_URI_LIST, images)
                         .putExtra(ScanImgActivity.POSITION, 1)).setup().get();
-        assertNotNull(scan.getWindow().getDecorView());
+        android.support.v4.view.ViewPager pager = scan.findViewById(R.id.viewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        for (Class<?> cls : new Class<?>[]{MyRedPackageRecordsActivity.class, RedPackageRecordsActivity.class,
+                ScanImgActivity.class}) {
+            assertNotNull(BaseApp.getInstance().getPackageManager()
+                    .getActivityInfo(new ComponentName(BaseApp.getInstance(), cls), 0));
+        }
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment[] fragments = {GuideFragment.newInstance(), TabMsgFragment.newInstance(),
