@@ -1,5 +1,6 @@
 package com.dortatec.hb.ui.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -200,6 +201,7 @@ public class HomeActivity extends BasePresenterFgAppCompatActivity<HomeVu> imple
         bus.register(this);
         vu.initWidget(getSupportFragmentManager());
         startService(new Intent(this, RefreshFocusService.class));
+        MPermissions.requestPermissions(this, REQUEST_CODE_P_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         //已有地址列表
         getAddressList();
     }
