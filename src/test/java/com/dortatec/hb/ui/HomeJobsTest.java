@@ -184,7 +184,7 @@ public class HomeJobsTest {
 
     @Test
     public void searchListsMatchingRoomsOnlyAndShowsNoDataWhenNothingMatches() {
-        AppTestSupport.logIn(AppTestSupport.register());
+        String token = AppTestSupport.logIn(AppTestSupport.register());
         HomeActivity home = openHome();
         AppTestSupport.click(home.findViewById(R.id.search));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -195,7 +195,8 @@ public class HomeJobsTest {
 
         search(search, "美妆");
         AppTestSupport.idleUntil("the results", () -> rows.getAdapter().getItemCount() > 0);
-        assertEquals(Arrays.asList(XIAOMEI), names(rows, R.id.name));
+        assertEquals(serverRooms(token, "{\"keyword\":\"美妆\"}"), names(rows, R.id.name));
+        assertTrue(names(rows, R.id.name).contains(XIAOMEI) && !names(rows, R.id.name).contains(AJIE));
         assertEquals(View.GONE, noData.getVisibility());
 
         search(search, "没有这个直播间");
@@ -207,7 +208,7 @@ public class HomeJobsTest {
 
     @Test
     public void sameCityShowsTheLocatedCityAndAnotherChosenCity() {
-        AppTestSupport.logIn(AppTestSupport.register());        // no city of its own: the default 广州市
+        String token = AppTestSupport.logIn(AppTestSupport.register());  // no city of its own: the default 广州市
         HomeActivity home = openHome();
         AppTestSupport.idleUntil("the cached area tree", () -> Helper.getAddressList() != null);
         AppTestSupport.click(home.findViewById(R.id.tabSameCityLayout));
@@ -216,7 +217,8 @@ public class HomeJobsTest {
         RecyclerView rows = (RecyclerView) sameCity.getView().findViewById(R.id.contentView);
         AppTestSupport.idleUntil("the located city", () -> rows.getAdapter().getItemCount() > 0);
         assertEquals("当前定位：广州市", label.getText().toString());
-        assertEquals(Arrays.asList(XIAOMEI), names(rows, R.id.name));
+        assertEquals(serverRooms(token, "{\"cityCode\":\"440100\"}"), names(rows, R.id.name));
+        assertTrue(names(rows, R.id.name).contains(XIAOMEI) && !names(rows, R.id.name).contains(AJIE));
 
         AppTestSupport.click(sameCity.getView().findViewById(R.id.switchAddress));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -224,7 +226,9 @@ public class HomeJobsTest {
         tapNextRow(dialog.findViewById(R.id.province));                  // 广东省 -> 浙江省, city 杭州市
         AppTestSupport.click(dialog.findViewById(R.id.confirm));
         AppTestSupport.idleUntil("the chosen city", () -> label.getText().toString().equals("已选城市：杭州市")
-                && names(rows, R.id.name).equals(Arrays.asList(AJIE)));
+                && names(rows, R.id.name).contains(AJIE));
+        assertEquals(serverRooms(token, "{\"cityCode\":\"330100\"}"), names(rows, R.id.name));
+        assertFalse(names(rows, R.id.name).contains(XIAOMEI));
     }
 
     // ------------------------------------------------------------------ job 11
@@ -248,6 +252,19 @@ public class HomeJobsTest {
         AppTestSupport.click(home.findViewById(R.id.signIn));
         assertEquals(home.getString(R.string.has_sign_in), ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() instanceof SignInSucDialog);
+    }
+
+    @Test
+    public void signingInWhenTheServerHasItAlreadyToastsItsMessage() {
+        String token = AppTestSupport.logIn(AppTestSupport.register());
+        HomeActivity home = openHome();
+        AppTestSupport.click(home.findViewById(R.id.signIn));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppTestSupport.call(token, "sign/integral", null);              // meanwhile on another device
+        AppTestSupport.click(dialog.findViewById(R.id.signNow));
+        AppTestSupport.idleUntil("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("今天已经签到过了", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SignInSucDialog);
     }
 
     // ------------------------------------------------------------------ job 12
