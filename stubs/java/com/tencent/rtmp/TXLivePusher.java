@@ -1,6 +1,6 @@
 /* Stand-in for Tencent LiteAV's TXLivePusher (com.tencent.rtmp), not served (native SDK): camera
- * preview and RTMP publishing. Nothing is captured, filtered or sent: it keeps the preview and push
- * state only. */
+ * preview and RTMP publishing. Nothing is captured, filtered or sent: it keeps the preview, push URL
+ * and camera settings only. */
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -13,6 +13,11 @@ public class TXLivePusher {
     private TXLivePushConfig config;
     private TXCloudVideoView previewView;
     private boolean pushing;
+    private String pushUrl;
+    private boolean frontCamera = true;
+    private boolean mirror;
+    private int beautyLevel;
+    private Bitmap filter;
 
     public TXLivePusher(Context context) {
     }
@@ -34,6 +39,7 @@ public class TXLivePusher {
         if (url == null || !url.startsWith("rtmp://")) {
             return -1;
         }
+        pushUrl = url;
         pushing = true;
         return 0;
     }
@@ -46,20 +52,20 @@ public class TXLivePusher {
         return pushing;
     }
 
-    /** No camera here: nothing to switch. */
     public void switchCamera() {
+        frontCamera = !frontCamera;
     }
 
-    /** No camera here: nothing to mirror. */
     public void setMirror(boolean mirror) {
+        this.mirror = mirror;
     }
 
-    /** No camera here: nothing to beautify. */
     public boolean setBeautyFilter(int style, int beautyLevel, int whiteningLevel, int ruddyLevel) {
+        this.beautyLevel = beautyLevel;
         return true;
     }
 
-    /** No camera here: nothing to filter. */
     public void setFilter(Bitmap bitmap) {
+        this.filter = bitmap;
     }
 }
