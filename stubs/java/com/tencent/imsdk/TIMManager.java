@@ -6,7 +6,8 @@
  *
  * Groups: the app's server creates its groups (live rooms, the system group) through the IM server's
  * REST API, which is not here. So a group nobody created comes into being when it is first joined
- * or sent to, and a user who sends to a group is a member of it.
+ * or sent to (a live room's with its anchor as a member), and a user who sends to a group is a
+ * member of it.
  *
  * TEST HOOK, for tests only (no app code calls it): deliverFrom(sender, groupId, msg) sends msg to
  * a group as member `sender` would.
@@ -40,6 +41,9 @@ public class TIMManager {
     static final int ERR_GROUP_NOT_FOUND = 10010;
     static final int ERR_GROUP_ID_IN_USE = 10021;
     static final int ERR_INVALID_USERSIG = 70003;
+
+    /** Prefix of a live room's group id, followed by the anchor's uid. */
+    private static final String LIVE_GROUP_PREFIX = "av_group_";
 
     /** Key of the user signature, as the replacement server's im/genSign issues it. */
     private static final String SIG_KEY = "hb-im-stand-in";
@@ -182,11 +186,19 @@ public class TIMManager {
         groups.remove(groupId);
     }
 
-    /** Adds user to the group, which comes into being if nobody created it. */
+    /**
+     * Adds user to the group, which comes into being if nobody created it. A live room's group
+     * ("av_group_" + anchor uid) is the one the app's server makes for its anchor at start-live, so
+     * it comes with the anchor as owner and member.
+     */
     void joinGroup(String groupId, String user) {
         Group group = groups.get(groupId);
         if (group == null) {
-            group = new Group(null);
+            String anchor = groupId.startsWith(LIVE_GROUP_PREFIX) ? groupId.substring(LIVE_GROUP_PREFIX.length()) : null;
+            group = new Group(anchor);
+            if (anchor != null) {
+                group.members.add(anchor);
+            }
             groups.put(groupId, group);
         }
         group.members.add(user);

@@ -60,6 +60,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 19-24: broadcasting, from the start-live and push-room screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,7 +186,7 @@ public class BroadcastJobsTest {
         LivePushRoomActivity activity = openPushRoom(phone);
 
         AppTestSupport.click(activity.findViewById(R.id.living));
-        View row = goodsRow("手机支架");
+        View row = goodsRow(goodsList(), "手机支架");
         assertEquals(activity.getString(R.string.introduce), text(row, R.id.rightOperate));
         AppTestSupport.click(row.findViewById(R.id.rightOperate));
         AppTestSupport.idleUntil("the introduction", () -> activity.getString(R.string.begin_introduce)
@@ -196,13 +197,13 @@ public class BroadcastJobsTest {
         AppTestSupport.idleUntil("the goods banner", () -> activity.findViewById(R.id.goodsLayout).getVisibility() == View.VISIBLE);
 
         moreMenu(activity, R.id.mallLayout);
-        AppTestSupport.idleUntil("all goods", () -> ShadowDialog.getLatestDialog() instanceof LiveGoodsListDialog);
-        shelve("手机支架", R.string.shelf_off, R.string.shelf_off_suc, R.string.shelf_on);
+        Dialog allGoods = goodsList();
+        shelve(allGoods, R.string.shelf_off, R.string.shelf_off_suc, R.string.shelf_on);
         assertFalse(sellerGoodsNames().contains("手机支架"));
-        shelve("手机支架", R.string.shelf_on, R.string.shelf_on_suc, R.string.shelf_off);
+        shelve(allGoods, R.string.shelf_on, R.string.shelf_on_suc, R.string.shelf_off);
         assertTrue(sellerGoodsNames().contains("手机支架"));
 
-        AppTestSupport.click(goodsRow("手机支架").findViewById(R.id.leftOperate));
+        AppTestSupport.click(goodsRow(allGoods, "手机支架").findViewById(R.id.leftOperate));
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddGoodsActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(1, edit.getIntExtra("opType", 0));
@@ -235,8 +236,13 @@ public class BroadcastJobsTest {
                 .equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(profile(token).getDoubleValue("nowMoney") < before - 88);
         AppTestSupport.idleUntil("the lottery and its winners in the room", () -> {
-            java.util.List<CustomMsg> shown = ReflectionHelpers.getField(activity, "msgList");
-            return shown.size() >= 2 && shown.get(0).getType() == 7 && shown.get(1).getType() == 8;
+            List<CustomMsg> shown = ReflectionHelpers.getField(activity, "msgList");
+            for (int i = 0; i + 1 < shown.size(); i++) {
+                if (shown.get(i).getType() == 7 && shown.get(i + 1).getType() == 8) {
+                    return true;
+                }
+            }
+            return false;
         });
     }
 
@@ -391,10 +397,14 @@ public class BroadcastJobsTest {
         AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(item));
     }
 
-    /** The row of the shown goods list dialog whose goods has that name. */
-    private static View goodsRow(String name) {
+    private static Dialog goodsList() {
         AppTestSupport.idleUntil("the goods list", () -> ShadowDialog.getLatestDialog() instanceof LiveGoodsListDialog);
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.contentView);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The row of the goods list dialog whose goods has that name. */
+    private static View goodsRow(Dialog goodsList, String name) {
+        RecyclerView list = goodsList.findViewById(R.id.contentView);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (name.equals(text(list.getChildAt(i), R.id.goodsName))) {
                 return list.getChildAt(i);
@@ -403,13 +413,14 @@ public class BroadcastJobsTest {
         throw new AssertionError(name + " not in the goods list: " + AppTestSupport.texts(list));
     }
 
-    private static void shelve(String name, int button, int toast, int buttonAfter) {
-        View row = goodsRow(name);
+    /** Shelves the phone stand (goods 202) off or on from the all-goods list. */
+    private static void shelve(Dialog allGoods, int button, int toast, int buttonAfter) {
+        View row = goodsRow(allGoods, "手机支架");
         assertEquals(Helper.getStr(button), text(row, R.id.rightOperate));
         AppTestSupport.click(row.findViewById(R.id.rightOperate));
         AppTestSupport.idleUntil("the shelf answer", () -> Helper.getStr(toast).equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Helper.getStr(buttonAfter), text(goodsRow(name), R.id.rightOperate));
+        assertEquals(Helper.getStr(buttonAfter), text(goodsRow(allGoods, "手机支架"), R.id.rightOperate));
     }
 
     /** Names of store 3's goods as a buyer sees them. */

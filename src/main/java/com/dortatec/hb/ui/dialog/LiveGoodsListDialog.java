@@ -260,10 +260,10 @@ public class LiveGoodsListDialog extends BottomBaseDialog<LiveGoodsListDialog> i
         NetHelper.shelfGoods(dataList.get(position).getSellerVo().getSellerId(), dataList.get(position).getSellerVo().getStoreId(), dataList.get(position).getProductVo().getId(), status).execute(new BeanCallback<BaseBean>(BaseBean.class) {
             @Override
             protected void onSuccess(BaseBean body, Response<BaseBean> response) {
-                // Status 0 shows shelf_on_suc and sets isShow true; any other status shows
+                // Status 1 (on shelf) shows shelf_on_suc and sets isShow true; status 0 shows
                 // shelf_off_suc and sets it false.
-                Helper.showToast((status == 0) ? R.string.shelf_on_suc : R.string.shelf_off_suc);
-                dataList.get(position).getSellerVo().setIsShow(status == 0);
+                Helper.showToast((status == 1) ? R.string.shelf_on_suc : R.string.shelf_off_suc);
+                dataList.get(position).getSellerVo().setIsShow(status == 1);
                 // Calling setData again refreshes the count, the no-data view and the adapter from
                 // the changed list.
                 setData(type, dataList);
