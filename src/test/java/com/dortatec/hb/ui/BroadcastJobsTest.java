@@ -286,7 +286,10 @@ public class BroadcastJobsTest {
         AppTestSupport.idleUntil("pushing", pusher::isPushing);
         String viewer = token(AppTestSupport.register());
         AppTestSupport.call(viewer, "live/live_actor_info?liveUserId=" + uid, null);
+        AppTestSupport.call(token(AppTestSupport.register()), "live/live_actor_info?liveUserId=" + uid, null);
         AppTestSupport.call(viewer, "follow/add?liveUserId=" + uid, null);
+        String listed = "live/get_page_list?keyword=" + Helper.getUserInfo().getLiveActorUser().getActorNum();
+        assertTrue(AppTestSupport.call(viewer, listed, null).contains("\"userId\":\"" + uid + "\""));
 
         AppTestSupport.click(activity.findViewById(R.id.closeLive));
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -298,10 +301,10 @@ public class BroadcastJobsTest {
         assertEquals(String.format(activity.getString(R.string.live_time_data), 0), text(figures, R.id.liveTime));
         assertEquals(String.format(activity.getString(R.string.rmb_data), 0.0), text(figures, R.id.totalSalesMoney));
         assertEquals("0", text(figures, R.id.dealOrder));
-        assertEquals("1", text(figures, R.id.totalAudience));
+        assertEquals("2", text(figures, R.id.totalAudience));
         assertEquals("1", text(figures, R.id.addFans));
         assertEquals(String.format(activity.getString(R.string.rmb_data), 0.0), text(figures, R.id.totalCouponMoney));
-        assertFalse(AppTestSupport.call(viewer, "live/get_page_list?page=1", null).contains("\"userId\":\"" + uid + "\""));
+        assertFalse(AppTestSupport.call(viewer, listed, null).contains("\"userId\":\"" + uid + "\""));
 
         AppTestSupport.click(figures.findViewById(R.id.commit));
         assertTrue(activity.isFinishing());
