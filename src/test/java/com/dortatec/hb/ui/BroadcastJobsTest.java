@@ -2,6 +2,7 @@ package com.dortatec.hb.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -99,6 +100,7 @@ public class BroadcastJobsTest {
 
         AppTestSupport.click(activity.findViewById(R.id.coverImg));
         String uploaded = pickCoverFromAlbum(activity);
+        assertNotEquals(user.getLiveActorUser().getCoverUrl(), uploaded);
         assertEquals(activity.getString(R.string.upload_cover_img_suc), ShadowToast.getTextOfLatestToast());
 
         AppTestSupport.click(activity.findViewById(R.id.startLive));
