@@ -117,6 +117,32 @@ public final class AppServer {
         }
     }
 
+    /**
+     * Reviews the account's pending withdrawals as the back office would: failMsg null pays them
+     * out, otherwise refuses them with that reason and gives the money back to the balance.
+     */
+    public void reviewWithdrawals(String phone, String failMsg) {
+        synchronized (state) {
+            Model.User u = state.userByPhone(phone);
+            if (u == null) {
+                throw new IllegalArgumentException("no account for " + phone);
+            }
+            for (Model.Withdrawal w : state.withdrawals) {
+                if (!w.uid.equals(u.uid) || w.status != 0) {
+                    continue;
+                }
+                u.extractingMoney = State.round2(u.extractingMoney - w.amount);
+                if (failMsg == null) {
+                    w.status = 1;
+                } else {
+                    w.status = -1;
+                    w.failMsg = failMsg;
+                    state.credit(u, w.amount, "提现退回");
+                }
+            }
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         AppServer server = start(port);

@@ -239,7 +239,8 @@ final class Model {
         String realName;
         double amount;
         double fee;
-        int status; // 0 checking
+        int status; // 0 checking, 1 paid out, -1 refused
+        String failMsg = "";
         long addTime;
     }
 

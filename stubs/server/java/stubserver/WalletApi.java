@@ -172,7 +172,7 @@ final class WalletApi {
             o.put("balance", State.round2(w.amount - w.fee));
             o.put("mark", "手续费 " + w.fee);
             o.put("status", w.status);
-            o.put("failMsg", "");
+            o.put("failMsg", w.failMsg);
             o.put("addTime", String.valueOf(w.addTime));
             out.add(o);
         }

@@ -1,0 +1,486 @@
+package com.dortatec.hb.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dortatec.hb.AppTestSupport;
+import com.dortatec.hb.R;
+import com.dortatec.hb.base.BaseApp;
+import com.dortatec.hb.common.utils.Helper;
+import com.dortatec.hb.mode.bean.AddressListBean;
+import com.dortatec.hb.ui.activity.IncomeRecordsActivity;
+import com.dortatec.hb.ui.activity.MyBenefitsActivity;
+import com.dortatec.hb.ui.activity.MyRightsActivity;
+import com.dortatec.hb.ui.activity.MyTeamActivity;
+import com.dortatec.hb.ui.activity.MyWalletActivity;
+import com.dortatec.hb.ui.activity.RealNameAuthActivity;
+import com.dortatec.hb.ui.activity.VipActivity;
+import com.dortatec.hb.ui.activity.WithdrawActivity;
+import com.dortatec.hb.ui.activity.WithdrawRecordsActivity;
+import com.dortatec.hb.ui.dialog.BuyVipDialog;
+import com.dortatec.hb.ui.dialog.HelpOpenVipDialog;
+import com.dortatec.hb.ui.dialog.SelectAddressDialog;
+import com.dortatec.hb.ui.dialog.SelectDateDialog;
+import com.dortatec.hb.ui.view.dateview.view.GregorianLunarCalendarView;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 47-54: wallet, income records, benefits, withdraw, withdraw records, VIP, rights, team. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+    @BeforeClass
+    public static void pointTheAppAtTheServer() {
+        AppTestSupport.SERVER.port();
+    }
+
+    /** Seeded buyer with a balance, who hands fresh accounts their money as red packets. */
+    private static final String BUYER = "13800000003";
+    /** Room (actor number) of the seeded anchor 13800000001, where the packets are sent. */
+    private static final String ROOM = "800001";
+
+    // ---------------------------------------------------------------- shared steps
+
+    private static String token(String phone) {
+        JSONObject json = new JSONObject();
+        json.put("account", phone);
+        json.put("pwd", Helper.md5(AppTestSupport.PASSWORD));
+        return JSON.parseObject(AppTestSupport.call(null, "user_auth/phone_login", json.toJSONString()))
+                .getJSONObject("data").getString("token");
+    }
+
+    private static JSONObject post(String token, String path, Object... pairs) {
+        JSONObject body = new JSONObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            body.put((String) pairs[i], pairs[i + 1]);
+        }
+        JSONObject answer = JSON.parseObject(AppTestSupport.call(token, path, body.toJSONString()));
+        assertEquals(path + ": " + answer.getString("msg"), 200, answer.getIntValue("status"));
+        return answer;
+    }
+
+    /** A fresh account whose balance is money: the whole of one red packet from the buyer. */
+    private static String accountWith(double money) {
+        String phone = AppTestSupport.register();
+        String packetId = post(token(BUYER), "actRedpacket/add", "bizId", ROOM, "packetType", 1,
+                "canReceiveNum", 1, "totalMoney", money).getJSONObject("data").getString("id");
+        post(token(phone), "actRedpacket/receive", "redpackId", packetId);
+        return phone;
+    }
+
+    /** A fresh account that paid VIP2 from its balance and so holds openings of VIP1 for others. */
+    private static String anchorWithOpenings() {
+        String phone = accountWith(399);
+        String token = token(phone);
+        post(token, "distribute/initUserDistrict", "provinceCode", "440000", "cityCode", "440100");
+        String key = post(token, "order/addAndConfirm", "cartNum", 1, "productId", "2")
+                .getJSONObject("data").getString("orderKey");
+        post(token, "order/create/" + key, "payType", "yue", "useNowMoney", 399);
+        return phone;
+    }
+
+    private static void withdrawOnServer(String phone, double money) {
+        post(token(phone), "account/cash", "aliPayAccount", "a@b.cn", "aliPayUserName", "张三", "applyAmount", money);
+    }
+
+    private static double serverBalance() {
+        return JSON.parseObject(AppTestSupport.call(Helper.getToken(), "account/wallet", null))
+                .getJSONObject("data").getDoubleValue("nowMoney");
+    }
+
+    private static String nickname(String phone) {
+        return "用户" + phone.substring(phone.length() - 4);
+    }
+
+    private static String price(double money) {
+        return String.format(Helper.getStr(R.string.price), money);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String texts(Activity activity, int id) {
+        return AppTestSupport.texts(activity.findViewById(id));
+    }
+
+    private static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    private static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void assertStarted(Class<?> expected, Intent intent) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+    }
+
+    private static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the wheel one row above its middle, as a user picks the value before the shown one. */
+    private static void tapRowAbove(View picker) {
+        long now = SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 0, 0));
+    }
+
+    // ---------------------------------------------------------------- job 47
+
+    @Test
+    public void walletShowsTheAmountsAndLeadsToItsScreens() {
+        AppTestSupport.logIn(accountWith(88.8));
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        AppTestSupport.idleUntil("the wallet amounts", () -> {
+            idleFor(1100); // the numbers run up for a second
+            return "88.8".equals(text(wallet, R.id.accountBalance));
+        });
+        assertEquals("88.8", text(wallet, R.id.enableWithdrawMoney));
+        assertEquals("0.0", text(wallet, R.id.frozenMoney));
+        assertEquals("0.0", text(wallet, R.id.predictIncome));
+        assertEquals("0.0", text(wallet, R.id.accumulatedCommission));
+
+        AppTestSupport.click(wallet.findViewById(R.id.incomeDetailLayout));
+        assertStarted(IncomeRecordsActivity.class, started(wallet));
+        AppTestSupport.click(wallet.findViewById(R.id.withdraw));
+        assertStarted(WithdrawActivity.class, started(wallet));
+        AppTestSupport.click(wallet.findViewById(R.id.withdrawRecordsLayout));
+        assertStarted(WithdrawRecordsActivity.class, started(wallet));
+    }
+
+    // ---------------------------------------------------------------- job 48
+
+    @Test
+    public void incomeRecordsListTheBillsWithSignAndTime() {
+        String phone = accountWith(50);
+        AppTestSupport.SERVER.approveRealName(phone);
+        withdrawOnServer(phone, 20);
+        AppTestSupport.logIn(phone);
+        IncomeRecordsActivity records = Robolectric.buildActivity(IncomeRecordsActivity.class).setup().get();
+        AppTestSupport.idleUntil("the bills", () -> texts(records, R.id.contentView).contains("提现申请"));
+
+        String[] rows = texts(records, R.id.contentView).trim().split("\n");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date());
+        assertEquals(6, rows.length);
+        assertEquals("提现申请", rows[0].trim());
+        assertTrue(rows[1], rows[1].trim().matches(today + " \\d\\d:\\d\\d:\\d\\d"));
+        assertEquals("- " + price(20), rows[2].trim());
+        assertEquals("抢红包", rows[3].trim());
+        assertEquals("+ " + price(50), rows[5].trim());
+    }
+
+    @Test
+    public void incomeRecordsLoadTheNextPageOfTwenty() {
+        String phone = accountWith(21);
+        AppTestSupport.SERVER.approveRealName(phone);
+        for (int i = 0; i < 20; i++) {
+            withdrawOnServer(phone, 1);
+        }
+        AppTestSupport.logIn(phone);
+        IncomeRecordsActivity records = Robolectric.buildActivity(IncomeRecordsActivity.class).setup().get();
+        AppTestSupport.idleUntil("the first page", () -> texts(records, R.id.contentView).contains("提现申请"));
+        assertFalse(texts(records, R.id.contentView).contains("抢红包"));
+
+        ((TwinklingRefreshLayout) records.findViewById(R.id.fom_refresh_layout)).startLoadMore();
+        AppTestSupport.idleUntil("the second page", () -> texts(records, R.id.contentView).contains("抢红包"));
+    }
+
+    // ---------------------------------------------------------------- job 49
+
+    @Test
+    public void benefitsFollowTheMonthPickedWithoutDay() {
+        String phone = accountWith(30);
+        AppTestSupport.SERVER.approveRealName(phone);
+        withdrawOnServer(phone, 10);
+        AppTestSupport.logIn(phone);
+        MyBenefitsActivity benefits = Robolectric.buildActivity(MyBenefitsActivity.class).setup().get();
+        String thisMonth = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new java.util.Date());
+        assertEquals(thisMonth, text(benefits, R.id.time));
+        AppTestSupport.idleUntil("this month's income", () -> texts(benefits, R.id.contentView).contains("抢红包"));
+        assertFalse(texts(benefits, R.id.contentView).contains("提现申请"));
+        AppTestSupport.idleUntil("the total", () -> price(30).equals(text(benefits, R.id.totalBenefits)));
+
+        AppTestSupport.click(benefits.findViewById(R.id.time));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SelectDateDialog && dialog.isShowing());
+        GregorianLunarCalendarView calendar = dialog.findViewById(R.id.calendar_view);
+        assertEquals(View.GONE, calendar.getChildAt(2).getVisibility());
+        tapRowAbove(calendar.getChildAt(1));
+        AppTestSupport.click(dialog.findViewById(R.id.complete));
+
+        Calendar before = Calendar.getInstance();
+        before.set(Calendar.DAY_OF_MONTH, 1);
+        before.set(Calendar.MONTH, (before.get(Calendar.MONTH) + 11) % 12);
+        assertEquals(new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(before.getTime()), text(benefits, R.id.time));
+        AppTestSupport.idleUntil("the empty month", () -> benefits.findViewById(R.id.noDataView).getVisibility() == View.VISIBLE);
+        assertFalse(texts(benefits, R.id.contentView).contains("抢红包"));
+    }
+
+    // ---------------------------------------------------------------- job 50
+
+    private static WithdrawActivity withdrawScreen(String phone) {
+        AppTestSupport.logIn(phone);
+        WithdrawActivity screen = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        AppTestSupport.idleUntil("the fee rate", () -> screen.findViewById(R.id.withdrawFeeRate).getVisibility() == View.VISIBLE);
+        return screen;
+    }
+
+    private static void fillWithdraw(Activity screen, String money, String account, String name) {
+        type(screen.getWindow().getDecorView(), R.id.withdrawMoney, money);
+        type(screen.getWindow().getDecorView(), R.id.aliAccount, account);
+        type(screen.getWindow().getDecorView(), R.id.name, name);
+    }
+
+    @Test
+    public void withdrawingReservesTheMoney() {
+        String phone = accountWith(100);
+        AppTestSupport.SERVER.approveRealName(phone);
+        WithdrawActivity screen = withdrawScreen(phone);
+        assertEquals(String.format(Helper.getStr(R.string.withdraw_fee_rate), 0.6), text(screen, R.id.withdrawFeeRate));
+        assertEquals(String.format(Helper.getStr(R.string.enable_withdraw_money_data), 100.0), text(screen, R.id.enableWithdrawMoney));
+
+        fillWithdraw(screen, "30", "a@b.cn", "张三");
+        AppTestSupport.click(screen.findViewById(R.id.agreeProtocol));
+        AppTestSupport.click(screen.findViewById(R.id.confirmWithdraw));
+        AppTestSupport.idleUntil("the withdrawal", screen::isFinishing);
+        assertEquals(Helper.getStr(R.string.apply_withdraw_suc), latestToast());
+        assertEquals(70, serverBalance(), 0.001);
+    }
+
+    @Test
+    public void withdrawInputIsCheckedInOrder() {
+        String phone = accountWith(100);
+        AppTestSupport.SERVER.approveRealName(phone);
+        WithdrawActivity screen = withdrawScreen(phone);
+        View confirm = screen.findViewById(R.id.confirmWithdraw);
+
+        fillWithdraw(screen, "0", "a@b.cn", "张三");
+        AppTestSupport.click(confirm);
+        assertEquals(Helper.getStr(R.string.hint_input_withdraw_money), latestToast());
+        fillWithdraw(screen, "100.01", "a@b.cn", "张三");
+        AppTestSupport.click(confirm);
+        assertEquals(Helper.getStr(R.string.withdraw_money_not_enough), latestToast());
+        AppTestSupport.click(screen.findViewById(R.id.withdrawAll));
+        fillWithdraw(screen, text(screen, R.id.withdrawMoney), "", "张三");
+        AppTestSupport.click(confirm);
+        assertEquals(Helper.getStr(R.string.hint_input_ali_account), latestToast());
+        fillWithdraw(screen, "100", "a@b.cn", "");
+        AppTestSupport.click(confirm);
+        assertEquals(Helper.getStr(R.string.hint_input_name), latestToast());
+        fillWithdraw(screen, "100", "a@b.cn", "张三");
+        AppTestSupport.click(confirm);
+        assertEquals(Helper.getStr(R.string.read_and_agree_withdraw_protocol), latestToast());
+
+        assertFalse(screen.isFinishing());
+        assertEquals(100, serverBalance(), 0.001);
+    }
+
+    @Test
+    public void withdrawIsRefusedUntilRealNameIsApproved() {
+        String phone = accountWith(100);
+        WithdrawActivity screen = withdrawScreen(phone);
+        fillWithdraw(screen, "30", "a@b.cn", "张三");
+        AppTestSupport.click(screen.findViewById(R.id.agreeProtocol));
+        AppTestSupport.click(screen.findViewById(R.id.confirmWithdraw));
+        AppTestSupport.idleUntil("the refusal", () -> "提现需要先完成实名认证".equals(latestToast()));
+        assertStarted(RealNameAuthActivity.class, shadowOf(BaseApp.getInstance()).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
+        assertEquals(100, serverBalance(), 0.001);
+
+        AppTestSupport.SERVER.approveRealName(phone);
+        idleFor(1000); // the click guard
+        AppTestSupport.click(screen.findViewById(R.id.confirmWithdraw));
+        AppTestSupport.idleUntil("the withdrawal", screen::isFinishing);
+        assertEquals(70, serverBalance(), 0.001);
+    }
+
+    // ---------------------------------------------------------------- job 51
+
+    @Test
+    public void withdrawRecordsShowTypeTimeAmountAndStatus() {
+        String phone = accountWith(100);
+        AppTestSupport.SERVER.approveRealName(phone);
+        withdrawOnServer(phone, 30);
+        AppTestSupport.SERVER.reviewWithdrawals(phone, "账号有误");
+        withdrawOnServer(phone, 20);
+        AppTestSupport.logIn(phone);
+        WithdrawRecordsActivity records = Robolectric.buildActivity(WithdrawRecordsActivity.class).setup().get();
+        AppTestSupport.idleUntil("the records", () -> texts(records, R.id.contentView).contains(price(30)));
+
+        String[] rows = texts(records, R.id.contentView).trim().split("\n");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date());
+        assertEquals(8, rows.length);
+        assertEquals(Helper.getStr(R.string.withdraw_to_alipay), rows[0].trim());
+        assertTrue(rows[1], rows[1].trim().matches(today + " \\d\\d:\\d\\d:\\d\\d"));
+        assertEquals(price(20), rows[2].trim());
+        assertEquals(Helper.getStr(R.string.checking), rows[3].trim());
+        assertEquals(price(30), rows[6].trim());
+        assertEquals(Helper.getStr(R.string.not_pass) + "：账号有误", rows[7].trim());
+    }
+
+    // ---------------------------------------------------------------- job 52
+
+    private static VipActivity vipScreen(String phone) {
+        AppTestSupport.logIn(phone);
+        Helper.saveAddressList(JSON.parseObject(AppTestSupport.call(Helper.getToken(), "other/all_area_tree_data", null),
+                AddressListBean.class).getData());
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        AppTestSupport.idleUntil("the VIP goods", () -> AppTestSupport.texts(vip.findViewById(R.id.contentView)).contains("官方直播补光灯"));
+        return vip;
+    }
+
+    /** Buy, pick the area and wait for the buy dialog. */
+    private static BuyVipDialog buyDialog(VipActivity vip) {
+        AppTestSupport.click(vip.findViewById(R.id.buyNow));
+        Dialog area = ShadowDialog.getLatestDialog();
+        assertTrue(area instanceof SelectAddressDialog && area.isShowing());
+        AppTestSupport.click(area.findViewById(R.id.confirm));
+        AppTestSupport.idleUntil("the buy dialog", () -> ShadowDialog.getLatestDialog() instanceof BuyVipDialog);
+        return (BuyVipDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void buyingVipWithTheBalanceMakesAnAnchor() {
+        VipActivity vip = vipScreen(accountWith(100));
+        String pager = AppTestSupport.texts(vip.findViewById(R.id.viewPager));
+        assertTrue(pager, pager.contains("VIP1 体验主播") && pager.contains(price(99)));
+        assertFalse(AppTestSupport.texts(vip.findViewById(R.id.contentView)).contains("VIP"));
+
+        BuyVipDialog dialog = buyDialog(vip);
+        String shown = AppTestSupport.texts(dialog.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("VIP1 体验主播") && shown.contains(price(99)) && shown.contains(price(100)));
+        ((Checkable) dialog.findViewById(R.id.selectBalance)).setChecked(true);
+        AppTestSupport.click(dialog.findViewById(R.id.gotoPay));
+        AppTestSupport.idleUntil("the payment", () -> Helper.getStr(R.string.buy_suc).equals(latestToast()));
+
+        AppTestSupport.refreshProfile();
+        assertTrue(Helper.isLiver());
+        assertEquals("1", Helper.getLevelId());
+        assertEquals(1, serverBalance(), 0.001);
+    }
+
+    @Test
+    public void buyingVipByAlipayOrWeChatLeavesTheOrderToThePaymentApp() {
+        VipActivity vip = vipScreen(AppTestSupport.register());
+        BuyVipDialog dialog = buyDialog(vip);
+        AppTestSupport.click(dialog.findViewById(R.id.aliPayLayout));
+        AppTestSupport.click(dialog.findViewById(R.id.gotoPay));
+        AppTestSupport.idleUntil("the Alipay answer", () -> Helper.getStr(R.string.pay_cancel).equals(latestToast()));
+
+        idleFor(1000); // the click guard
+        dialog = buyDialog(vip);
+        AppTestSupport.click(dialog.findViewById(R.id.weChatPayLayout));
+        AppTestSupport.click(dialog.findViewById(R.id.gotoPay));
+        AppTestSupport.idleUntil("two unpaid orders", () -> JSON.parseObject(AppTestSupport.call(Helper.getToken(),
+                "order/list", "{\"type\":0,\"page\":1}")).getJSONObject("data").getIntValue("total") == 2);
+
+        AppTestSupport.refreshProfile();
+        assertFalse(Helper.isLiver());
+    }
+
+    // ---------------------------------------------------------------- job 53
+
+    private static MyRightsActivity rightsScreen(String phone) {
+        AppTestSupport.logIn(phone);
+        MyRightsActivity rights = Robolectric.buildActivity(MyRightsActivity.class).setup().get();
+        AppTestSupport.idleUntil("the rights", () -> rights.findViewById(R.id.vip1RightsLayout).getVisibility() == View.VISIBLE);
+        return rights;
+    }
+
+    private static HelpOpenVipDialog helpOpenDialog(MyRightsActivity rights) {
+        AppTestSupport.click(rights.findViewById(R.id.open));
+        HelpOpenVipDialog dialog = (HelpOpenVipDialog) ShadowDialog.getLatestDialog();
+        AppTestSupport.idleUntil("the levels to open", () -> AppTestSupport.texts(dialog.findViewById(R.id.contentView)).contains("VIP1"));
+        return dialog;
+    }
+
+    @Test
+    public void helpingAnotherOpenUsesOneOpening() {
+        String other = AppTestSupport.register();
+        MyRightsActivity rights = rightsScreen(anchorWithOpenings());
+        assertEquals(String.format(Helper.getStr(R.string.wait_open), 10), text(rights, R.id.vip1RightsStock));
+        assertEquals(View.GONE, rights.findViewById(R.id.vip2RightsLayout).getVisibility());
+
+        HelpOpenVipDialog dialog = helpOpenDialog(rights);
+        type(dialog.getWindow().getDecorView(), R.id.phone, other);
+        AppTestSupport.click(dialog.findViewById(R.id.confirm));
+        AppTestSupport.idleUntil("the opening", () -> Helper.getStr(R.string.help_open_vip_suc).equals(latestToast()));
+        AppTestSupport.idleUntil("the stock", () -> String.format(Helper.getStr(R.string.wait_open), 9)
+                .equals(text(rights, R.id.vip1RightsStock)));
+        AppTestSupport.idleUntil("the record", () -> texts(rights, R.id.contentView).contains(nickname(other)));
+        assertTrue(texts(rights, R.id.contentView).contains("VIP1 体验主播"));
+    }
+
+    @Test
+    public void helpOpeningNeedsAPhoneOfAnAccount() {
+        MyRightsActivity rights = rightsScreen(anchorWithOpenings());
+        HelpOpenVipDialog dialog = helpOpenDialog(rights);
+        AppTestSupport.click(dialog.findViewById(R.id.confirm));
+        assertEquals(Helper.getStr(R.string.hint_input_phone), latestToast());
+
+        type(dialog.getWindow().getDecorView(), R.id.phone, "13700000000");
+        idleFor(1000); // the click guard
+        AppTestSupport.click(dialog.findViewById(R.id.confirm));
+        AppTestSupport.idleUntil("the refusal", () -> "该手机号尚未注册".equals(latestToast()));
+        assertTrue(dialog.isShowing());
+        assertEquals(String.format(Helper.getStr(R.string.wait_open), 10), text(rights, R.id.vip1RightsStock));
+    }
+
+    // ---------------------------------------------------------------- job 54
+
+    @Test
+    public void teamListsTheMembersBroughtAndSearchesByName() {
+        String anchor = anchorWithOpenings();
+        String first = AppTestSupport.register();
+        String second = AppTestSupport.register();
+        post(token(anchor), "distribute/level/open", "phone", first, "productId", "1");
+        post(token(anchor), "distribute/level/open", "phone", second, "productId", "1");
+        AppTestSupport.logIn(anchor);
+        MyTeamActivity team = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
+        AppTestSupport.idleUntil("the members", () -> texts(team, R.id.contentView).contains(nickname(first)));
+        assertTrue(texts(team, R.id.contentView).contains(nickname(second)));
+        assertEquals(String.format(Helper.getStr(R.string.my_team_member), 2), text(team, R.id.memberNum));
+
+        EditText keywords = team.findViewById(R.id.keywords);
+        keywords.setText(nickname(second));
+        keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.idleUntil("the search", () -> String.format(Helper.getStr(R.string.my_team_member), 1)
+                .equals(text(team, R.id.memberNum)));
+        AppTestSupport.idleUntil("the found member", () -> !texts(team, R.id.contentView).contains(nickname(first)));
+        assertTrue(texts(team, R.id.contentView).contains(nickname(second)));
+    }
+}
