@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,14 +44,19 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +72,25 @@ public class WalletJobsTest {
     private static final String BUYER = "13800000003";
     /** Room (actor number) of the seeded anchor 13800000001, where the packets are sent. */
     private static final String ROOM = "800001";
+    /** A time of today as the lists show it. */
+    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())
+            + " \\d\\d:\\d\\d:\\d\\d";
+
+    /** Screens a test opened; destroyed after it so that none stays on the EventBus. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type) {
+        ActivityController<T> screen = Robolectric.buildActivity(type).setup();
+        screens.add(screen);
+        return screen.get();
+    }
 
     // ---------------------------------------------------------------- shared steps
 
@@ -132,6 +157,18 @@ public class WalletJobsTest {
         return AppTestSupport.texts(activity.findViewById(id));
     }
 
+    private static RecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.contentView);
+    }
+
+    private static String cell(Activity activity, int row, int id) {
+        return ((TextView) list(activity).findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(Activity activity) {
+        return list(activity).getAdapter().getItemCount();
+    }
+
     private static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -164,7 +201,7 @@ public class WalletJobsTest {
     @Test
     public void walletShowsTheAmountsAndLeadsToItsScreens() {
         AppTestSupport.logIn(accountWith(88.8));
-        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        MyWalletActivity wallet = open(MyWalletActivity.class);
         AppTestSupport.idleUntil("the wallet amounts", () -> {
             idleFor(1100); // the numbers run up for a second
             return "88.8".equals(text(wallet, R.id.accountBalance));
@@ -190,17 +227,14 @@ public class WalletJobsTest {
         AppTestSupport.SERVER.approveRealName(phone);
         withdrawOnServer(phone, 20);
         AppTestSupport.logIn(phone);
-        IncomeRecordsActivity records = Robolectric.buildActivity(IncomeRecordsActivity.class).setup().get();
-        AppTestSupport.idleUntil("the bills", () -> texts(records, R.id.contentView).contains("提现申请"));
+        IncomeRecordsActivity records = open(IncomeRecordsActivity.class);
+        AppTestSupport.idleUntil("the bills", () -> rows(records) == 2);
 
-        String[] rows = texts(records, R.id.contentView).trim().split("\n");
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date());
-        assertEquals(6, rows.length);
-        assertEquals("提现申请", rows[0].trim());
-        assertTrue(rows[1], rows[1].trim().matches(today + " \\d\\d:\\d\\d:\\d\\d"));
-        assertEquals("- " + price(20), rows[2].trim());
-        assertEquals("抢红包", rows[3].trim());
-        assertEquals("+ " + price(50), rows[5].trim());
+        assertEquals("提现申请", cell(records, 0, R.id.desc));
+        assertTrue(cell(records, 0, R.id.time).matches(TODAY));
+        assertEquals("- " + price(20), cell(records, 0, R.id.money));
+        assertEquals("抢红包", cell(records, 1, R.id.desc));
+        assertEquals("+ " + price(50), cell(records, 1, R.id.money));
     }
 
     @Test
@@ -211,12 +245,11 @@ public class WalletJobsTest {
             withdrawOnServer(phone, 1);
         }
         AppTestSupport.logIn(phone);
-        IncomeRecordsActivity records = Robolectric.buildActivity(IncomeRecordsActivity.class).setup().get();
-        AppTestSupport.idleUntil("the first page", () -> texts(records, R.id.contentView).contains("提现申请"));
-        assertFalse(texts(records, R.id.contentView).contains("抢红包"));
+        IncomeRecordsActivity records = open(IncomeRecordsActivity.class);
+        AppTestSupport.idleUntil("the first page", () -> rows(records) == 20);
 
         ((TwinklingRefreshLayout) records.findViewById(R.id.fom_refresh_layout)).startLoadMore();
-        AppTestSupport.idleUntil("the second page", () -> texts(records, R.id.contentView).contains("抢红包"));
+        AppTestSupport.idleUntil("the second page", () -> rows(records) == 21);
     }
 
     // ---------------------------------------------------------------- job 49
@@ -227,11 +260,11 @@ public class WalletJobsTest {
         AppTestSupport.SERVER.approveRealName(phone);
         withdrawOnServer(phone, 10);
         AppTestSupport.logIn(phone);
-        MyBenefitsActivity benefits = Robolectric.buildActivity(MyBenefitsActivity.class).setup().get();
-        String thisMonth = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new java.util.Date());
+        MyBenefitsActivity benefits = open(MyBenefitsActivity.class);
+        String thisMonth = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
         assertEquals(thisMonth, text(benefits, R.id.time));
-        AppTestSupport.idleUntil("this month's income", () -> texts(benefits, R.id.contentView).contains("抢红包"));
-        assertFalse(texts(benefits, R.id.contentView).contains("提现申请"));
+        AppTestSupport.idleUntil("this month's income", () -> rows(benefits) == 1);
+        assertEquals("抢红包", cell(benefits, 0, R.id.desc));
         AppTestSupport.idleUntil("the total", () -> price(30).equals(text(benefits, R.id.totalBenefits)));
 
         AppTestSupport.click(benefits.findViewById(R.id.time));
@@ -247,14 +280,14 @@ public class WalletJobsTest {
         before.set(Calendar.MONTH, (before.get(Calendar.MONTH) + 11) % 12);
         assertEquals(new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(before.getTime()), text(benefits, R.id.time));
         AppTestSupport.idleUntil("the empty month", () -> benefits.findViewById(R.id.noDataView).getVisibility() == View.VISIBLE);
-        assertFalse(texts(benefits, R.id.contentView).contains("抢红包"));
+        assertEquals(0, rows(benefits));
     }
 
     // ---------------------------------------------------------------- job 50
 
-    private static WithdrawActivity withdrawScreen(String phone) {
+    private WithdrawActivity withdrawScreen(String phone) {
         AppTestSupport.logIn(phone);
-        WithdrawActivity screen = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        WithdrawActivity screen = open(WithdrawActivity.class);
         AppTestSupport.idleUntil("the fee rate", () -> screen.findViewById(R.id.withdrawFeeRate).getVisibility() == View.VISIBLE);
         return screen;
     }
@@ -338,27 +371,24 @@ public class WalletJobsTest {
         AppTestSupport.SERVER.reviewWithdrawals(phone, "账号有误");
         withdrawOnServer(phone, 20);
         AppTestSupport.logIn(phone);
-        WithdrawRecordsActivity records = Robolectric.buildActivity(WithdrawRecordsActivity.class).setup().get();
-        AppTestSupport.idleUntil("the records", () -> texts(records, R.id.contentView).contains(price(30)));
+        WithdrawRecordsActivity records = open(WithdrawRecordsActivity.class);
+        AppTestSupport.idleUntil("the records", () -> rows(records) == 2);
 
-        String[] rows = texts(records, R.id.contentView).trim().split("\n");
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date());
-        assertEquals(8, rows.length);
-        assertEquals(Helper.getStr(R.string.withdraw_to_alipay), rows[0].trim());
-        assertTrue(rows[1], rows[1].trim().matches(today + " \\d\\d:\\d\\d:\\d\\d"));
-        assertEquals(price(20), rows[2].trim());
-        assertEquals(Helper.getStr(R.string.checking), rows[3].trim());
-        assertEquals(price(30), rows[6].trim());
-        assertEquals(Helper.getStr(R.string.not_pass) + "：账号有误", rows[7].trim());
+        assertEquals(Helper.getStr(R.string.withdraw_to_alipay), cell(records, 0, R.id.desc));
+        assertTrue(cell(records, 0, R.id.time).matches(TODAY));
+        assertEquals(price(20), cell(records, 0, R.id.money));
+        assertEquals(Helper.getStr(R.string.checking), cell(records, 0, R.id.status));
+        assertEquals(price(30), cell(records, 1, R.id.money));
+        assertEquals(Helper.getStr(R.string.not_pass) + "：账号有误", cell(records, 1, R.id.status));
     }
 
     // ---------------------------------------------------------------- job 52
 
-    private static VipActivity vipScreen(String phone) {
+    private VipActivity vipScreen(String phone) {
         AppTestSupport.logIn(phone);
         Helper.saveAddressList(JSON.parseObject(AppTestSupport.call(Helper.getToken(), "other/all_area_tree_data", null),
                 AddressListBean.class).getData());
-        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        VipActivity vip = open(VipActivity.class);
         AppTestSupport.idleUntil("the VIP goods", () -> AppTestSupport.texts(vip.findViewById(R.id.contentView)).contains("官方直播补光灯"));
         return vip;
     }
@@ -414,9 +444,9 @@ public class WalletJobsTest {
 
     // ---------------------------------------------------------------- job 53
 
-    private static MyRightsActivity rightsScreen(String phone) {
+    private MyRightsActivity rightsScreen(String phone) {
         AppTestSupport.logIn(phone);
-        MyRightsActivity rights = Robolectric.buildActivity(MyRightsActivity.class).setup().get();
+        MyRightsActivity rights = open(MyRightsActivity.class);
         AppTestSupport.idleUntil("the rights", () -> rights.findViewById(R.id.vip1RightsLayout).getVisibility() == View.VISIBLE);
         return rights;
     }
@@ -470,7 +500,7 @@ public class WalletJobsTest {
         post(token(anchor), "distribute/level/open", "phone", first, "productId", "1");
         post(token(anchor), "distribute/level/open", "phone", second, "productId", "1");
         AppTestSupport.logIn(anchor);
-        MyTeamActivity team = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
+        MyTeamActivity team = open(MyTeamActivity.class);
         AppTestSupport.idleUntil("the members", () -> texts(team, R.id.contentView).contains(nickname(first)));
         assertTrue(texts(team, R.id.contentView).contains(nickname(second)));
         assertEquals(String.format(Helper.getStr(R.string.my_team_member), 2), text(team, R.id.memberNum));
