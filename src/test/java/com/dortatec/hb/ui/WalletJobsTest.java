@@ -414,6 +414,7 @@ public class WalletJobsTest {
         String shown = AppTestSupport.texts(dialog.getWindow().getDecorView());
         assertTrue(shown, shown.contains("VIP1 体验主播") && shown.contains(price(99)) && shown.contains(price(100)));
         ((Checkable) dialog.findViewById(R.id.selectBalance)).setChecked(true);
+        idleFor(1000); // the switch turns on when its animation ends
         AppTestSupport.click(dialog.findViewById(R.id.gotoPay));
         AppTestSupport.idleUntil("the payment", () -> Helper.getStr(R.string.buy_suc).equals(latestToast()));
 
