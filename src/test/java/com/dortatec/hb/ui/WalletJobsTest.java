@@ -200,13 +200,13 @@ public class WalletJobsTest {
 
     @Test
     public void walletShowsTheAmountsAndLeadsToItsScreens() {
-        AppTestSupport.logIn(accountWith(88.8));
+        AppTestSupport.logIn(accountWith(8.8));
         MyWalletActivity wallet = open(MyWalletActivity.class);
         AppTestSupport.idleUntil("the wallet amounts", () -> {
             idleFor(1100); // the numbers run up for a second
-            return "88.8".equals(text(wallet, R.id.accountBalance));
+            return "8.8".equals(text(wallet, R.id.accountBalance));
         });
-        assertEquals("88.8", text(wallet, R.id.enableWithdrawMoney));
+        assertEquals("8.8", text(wallet, R.id.enableWithdrawMoney));
         assertEquals("0.0", text(wallet, R.id.frozenMoney));
         assertEquals("0.0", text(wallet, R.id.predictIncome));
         assertEquals("0.0", text(wallet, R.id.accumulatedCommission));
@@ -223,26 +223,26 @@ public class WalletJobsTest {
 
     @Test
     public void incomeRecordsListTheBillsWithSignAndTime() {
-        String phone = accountWith(50);
+        String phone = accountWith(5);
         AppTestSupport.SERVER.approveRealName(phone);
-        withdrawOnServer(phone, 20);
+        withdrawOnServer(phone, 2);
         AppTestSupport.logIn(phone);
         IncomeRecordsActivity records = open(IncomeRecordsActivity.class);
         AppTestSupport.idleUntil("the bills", () -> rows(records) == 2);
 
         assertEquals("提现申请", cell(records, 0, R.id.desc));
         assertTrue(cell(records, 0, R.id.time).matches(TODAY));
-        assertEquals("- " + price(20), cell(records, 0, R.id.money));
+        assertEquals("- " + price(2), cell(records, 0, R.id.money));
         assertEquals("抢红包", cell(records, 1, R.id.desc));
-        assertEquals("+ " + price(50), cell(records, 1, R.id.money));
+        assertEquals("+ " + price(5), cell(records, 1, R.id.money));
     }
 
     @Test
     public void incomeRecordsLoadTheNextPageOfTwenty() {
-        String phone = accountWith(21);
+        String phone = accountWith(0.21);
         AppTestSupport.SERVER.approveRealName(phone);
         for (int i = 0; i < 20; i++) {
-            withdrawOnServer(phone, 1);
+            withdrawOnServer(phone, 0.01);
         }
         AppTestSupport.logIn(phone);
         IncomeRecordsActivity records = open(IncomeRecordsActivity.class);
@@ -256,16 +256,16 @@ public class WalletJobsTest {
 
     @Test
     public void benefitsFollowTheMonthPickedWithoutDay() {
-        String phone = accountWith(30);
+        String phone = accountWith(3);
         AppTestSupport.SERVER.approveRealName(phone);
-        withdrawOnServer(phone, 10);
+        withdrawOnServer(phone, 1);
         AppTestSupport.logIn(phone);
         MyBenefitsActivity benefits = open(MyBenefitsActivity.class);
         String thisMonth = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
         assertEquals(thisMonth, text(benefits, R.id.time));
         AppTestSupport.idleUntil("this month's income", () -> rows(benefits) == 1);
         assertEquals("抢红包", cell(benefits, 0, R.id.desc));
-        AppTestSupport.idleUntil("the total", () -> price(30).equals(text(benefits, R.id.totalBenefits)));
+        AppTestSupport.idleUntil("the total", () -> price(3).equals(text(benefits, R.id.totalBenefits)));
 
         AppTestSupport.click(benefits.findViewById(R.id.time));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -300,23 +300,27 @@ public class WalletJobsTest {
 
     @Test
     public void withdrawingReservesTheMoney() {
-        String phone = accountWith(100);
+        String phone = accountWith(10);
         AppTestSupport.SERVER.approveRealName(phone);
         WithdrawActivity screen = withdrawScreen(phone);
         assertEquals(String.format(Helper.getStr(R.string.withdraw_fee_rate), 0.6), text(screen, R.id.withdrawFeeRate));
-        assertEquals(String.format(Helper.getStr(R.string.enable_withdraw_money_data), 100.0), text(screen, R.id.enableWithdrawMoney));
+        assertEquals(String.format(Helper.getStr(R.string.enable_withdraw_money_data), 10.0), text(screen, R.id.enableWithdrawMoney));
 
-        fillWithdraw(screen, "30", "a@b.cn", "张三");
+        fillWithdraw(screen, "3", "a@b.cn", "张三");
         AppTestSupport.click(screen.findViewById(R.id.agreeProtocol));
         AppTestSupport.click(screen.findViewById(R.id.confirmWithdraw));
         AppTestSupport.idleUntil("the withdrawal", screen::isFinishing);
         assertEquals(Helper.getStr(R.string.apply_withdraw_suc), latestToast());
-        assertEquals(70, serverBalance(), 0.001);
+        assertEquals(7, serverBalance(), 0.001);
+
+        WithdrawRecordsActivity records = open(WithdrawRecordsActivity.class);
+        AppTestSupport.idleUntil("the record", () -> rows(records) == 1);
+        assertEquals(price(3), cell(records, 0, R.id.money));
     }
 
     @Test
     public void withdrawInputIsCheckedInOrder() {
-        String phone = accountWith(100);
+        String phone = accountWith(10);
         AppTestSupport.SERVER.approveRealName(phone);
         WithdrawActivity screen = withdrawScreen(phone);
         View confirm = screen.findViewById(R.id.confirmWithdraw);
@@ -324,61 +328,61 @@ public class WalletJobsTest {
         fillWithdraw(screen, "0", "a@b.cn", "张三");
         AppTestSupport.click(confirm);
         assertEquals(Helper.getStr(R.string.hint_input_withdraw_money), latestToast());
-        fillWithdraw(screen, "100.01", "a@b.cn", "张三");
+        fillWithdraw(screen, "10.01", "a@b.cn", "张三");
         AppTestSupport.click(confirm);
         assertEquals(Helper.getStr(R.string.withdraw_money_not_enough), latestToast());
         AppTestSupport.click(screen.findViewById(R.id.withdrawAll));
         fillWithdraw(screen, text(screen, R.id.withdrawMoney), "", "张三");
         AppTestSupport.click(confirm);
         assertEquals(Helper.getStr(R.string.hint_input_ali_account), latestToast());
-        fillWithdraw(screen, "100", "a@b.cn", "");
+        fillWithdraw(screen, "10", "a@b.cn", "");
         AppTestSupport.click(confirm);
         assertEquals(Helper.getStr(R.string.hint_input_name), latestToast());
-        fillWithdraw(screen, "100", "a@b.cn", "张三");
+        fillWithdraw(screen, "10", "a@b.cn", "张三");
         AppTestSupport.click(confirm);
         assertEquals(Helper.getStr(R.string.read_and_agree_withdraw_protocol), latestToast());
 
         assertFalse(screen.isFinishing());
-        assertEquals(100, serverBalance(), 0.001);
+        assertEquals(10, serverBalance(), 0.001);
     }
 
     @Test
     public void withdrawIsRefusedUntilRealNameIsApproved() {
-        String phone = accountWith(100);
+        String phone = accountWith(10);
         WithdrawActivity screen = withdrawScreen(phone);
-        fillWithdraw(screen, "30", "a@b.cn", "张三");
+        fillWithdraw(screen, "3", "a@b.cn", "张三");
         AppTestSupport.click(screen.findViewById(R.id.agreeProtocol));
         AppTestSupport.click(screen.findViewById(R.id.confirmWithdraw));
         AppTestSupport.idleUntil("the refusal", () -> "提现需要先完成实名认证".equals(latestToast()));
         assertStarted(RealNameAuthActivity.class, shadowOf(BaseApp.getInstance()).getNextStartedActivity());
         assertFalse(screen.isFinishing());
-        assertEquals(100, serverBalance(), 0.001);
+        assertEquals(10, serverBalance(), 0.001);
 
         AppTestSupport.SERVER.approveRealName(phone);
         idleFor(1000); // the click guard
         AppTestSupport.click(screen.findViewById(R.id.confirmWithdraw));
         AppTestSupport.idleUntil("the withdrawal", screen::isFinishing);
-        assertEquals(70, serverBalance(), 0.001);
+        assertEquals(7, serverBalance(), 0.001);
     }
 
     // ---------------------------------------------------------------- job 51
 
     @Test
     public void withdrawRecordsShowTypeTimeAmountAndStatus() {
-        String phone = accountWith(100);
+        String phone = accountWith(10);
         AppTestSupport.SERVER.approveRealName(phone);
-        withdrawOnServer(phone, 30);
+        withdrawOnServer(phone, 3);
         AppTestSupport.SERVER.reviewWithdrawals(phone, "账号有误");
-        withdrawOnServer(phone, 20);
+        withdrawOnServer(phone, 2);
         AppTestSupport.logIn(phone);
         WithdrawRecordsActivity records = open(WithdrawRecordsActivity.class);
         AppTestSupport.idleUntil("the records", () -> rows(records) == 2);
 
         assertEquals(Helper.getStr(R.string.withdraw_to_alipay), cell(records, 0, R.id.desc));
         assertTrue(cell(records, 0, R.id.time).matches(TODAY));
-        assertEquals(price(20), cell(records, 0, R.id.money));
+        assertEquals(price(2), cell(records, 0, R.id.money));
         assertEquals(Helper.getStr(R.string.checking), cell(records, 0, R.id.status));
-        assertEquals(price(30), cell(records, 1, R.id.money));
+        assertEquals(price(3), cell(records, 1, R.id.money));
         assertEquals(Helper.getStr(R.string.not_pass) + "：账号有误", cell(records, 1, R.id.status));
     }
 
