@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -189,11 +188,13 @@ public class WalletJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Taps the wheel one row above its middle, as a user picks the value before the shown one. */
-    private static void tapRowAbove(View picker) {
+    /** Taps the wheel's row above (step -1) or below (step 1) its middle, as a user picks a neighbour value. */
+    private static void tapRow(View picker, int step) {
+        assertTrue(picker.getHeight() > 0);
+        float y = picker.getHeight() / 2f + step * picker.getHeight() / 3f;
         long now = SystemClock.uptimeMillis();
-        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 0, 0));
-        picker.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 0, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, y, 0));
     }
 
     // ---------------------------------------------------------------- job 47
@@ -272,13 +273,14 @@ public class WalletJobsTest {
         assertTrue(dialog instanceof SelectDateDialog && dialog.isShowing());
         GregorianLunarCalendarView calendar = dialog.findViewById(R.id.calendar_view);
         assertEquals(View.GONE, calendar.getChildAt(2).getVisibility());
-        tapRowAbove(calendar.getChildAt(1));
+        Calendar other = Calendar.getInstance();
+        int step = other.get(Calendar.MONTH) == Calendar.JANUARY ? 1 : -1;
+        tapRow(calendar.getChildAt(1), step);
         AppTestSupport.click(dialog.findViewById(R.id.complete));
 
-        Calendar before = Calendar.getInstance();
-        before.set(Calendar.DAY_OF_MONTH, 1);
-        before.set(Calendar.MONTH, (before.get(Calendar.MONTH) + 11) % 12);
-        assertEquals(new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(before.getTime()), text(benefits, R.id.time));
+        other.set(Calendar.DAY_OF_MONTH, 1);
+        other.add(Calendar.MONTH, step);
+        assertEquals(new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(other.getTime()), text(benefits, R.id.time));
         AppTestSupport.idleUntil("the empty month", () -> benefits.findViewById(R.id.noDataView).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(benefits));
     }
