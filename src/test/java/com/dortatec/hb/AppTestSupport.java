@@ -25,8 +25,8 @@ import stubserver.AppServer;
 
 /**
  * What the tests share: the replacement server, started once on a free loopback port, with the
- * app pointed at it through the hb.host setting (each test class touches SERVER in a @BeforeClass,
- * which runs before Robolectric starts the app and the app reads the setting); waiting for
+ * app pointed at it through the hb.host setting (base.TestBaseApp touches SERVER before the app
+ * reads the setting); waiting for
  * work that the app does off the main thread; and the texts a screen shows.
  */
 public final class AppTestSupport {

@@ -5,7 +5,6 @@ import android.app.Dialog;
 
 import com.dortatec.hb.ui.activity.WelcomeActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-    @BeforeClass
-    public static void pointTheAppAtTheServer() {
-        AppTestSupport.SERVER.port();
-    }
-
     @Test
     public void start() {
         System.out.println("server: " + AppTestSupport.SERVER.baseUrl());

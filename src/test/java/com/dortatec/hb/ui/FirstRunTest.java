@@ -22,7 +22,6 @@ import com.dortatec.hb.ui.activity.WelcomeActivity;
 import com.dortatec.hb.ui.dialog.PermissionDialog;
 import com.dortatec.hb.ui.dialog.ProtocolTipsDialog;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 1: the first run, from the launcher WelcomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
-    @BeforeClass
-    public static void pointTheAppAtTheServer() {
-        AppTestSupport.SERVER.port();
-    }
-
     private static void answer(WelcomeActivity activity, String permission, boolean granted) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(permission, request.requestedPermissions[0]);
