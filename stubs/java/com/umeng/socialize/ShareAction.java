@@ -1,5 +1,8 @@
 /* Stand-in for Umeng share's ShareAction (com.umeng.socialize), not served (remote service): collects
- * one share; share() reports onStart and then onError, since no WeChat client or share SDK is here. */
+ * one share; share() reports onStart and then onError, since no WeChat client or share SDK is here.
+ *
+ * TEST HOOK, for tests only (no app code calls it): takeLastShared() tells the platform of the last
+ * share(). */
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -18,6 +21,7 @@ public class ShareAction {
     private UMImage image;
     private UMMin min;
     private UMShareListener listener;
+    private static volatile SHARE_MEDIA lastShared;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
@@ -48,10 +52,18 @@ public class ShareAction {
         return this;
     }
 
+    /** TEST HOOK, for tests only: the platform of the last share() since the last call, or null. */
+    public static SHARE_MEDIA takeLastShared() {
+        SHARE_MEDIA p = lastShared;
+        lastShared = null;
+        return p;
+    }
+
     /** Callbacks arrive on the main thread, as with the SDK. */
     public void share() {
         final UMShareListener l = listener;
         final SHARE_MEDIA p = platform;
+        lastShared = p;
         if (l == null) return;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

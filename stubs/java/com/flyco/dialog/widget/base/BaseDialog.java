@@ -1,6 +1,7 @@
 /* Stand-in for FlycoDialog's BaseDialog (com.flyco.dialog.widget.base), not served: a Dialog whose
  * window fills the screen with the subclass's content view in the middle (full width). show() builds
- * the content once, calls setUiBeforShow() every time, shows and plays the show animation; dismiss()
+ * the content once, shows and plays the show animation; setUiBeforShow() runs each time the window
+ * is attached, as in the library, so data set right after show() is in place by then; dismiss()
  * plays the dismiss animation first. A tap beside the content dismisses when canceled-on-touch-outside
  * is on (the default). */
 package com.flyco.dialog.widget.base;
@@ -39,7 +40,7 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
     /** Creates the dialog's content; called once, on the first show(). */
     public abstract View onCreateView();
 
-    /** Called before every show, after the content exists. */
+    /** Called each time the window is attached, after the content exists. */
     public abstract void setUiBeforShow();
 
     @SuppressWarnings("unchecked")
@@ -90,13 +91,18 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
             setContentView(root);
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        setUiBeforShow();
         super.show();
         if (showAnim != null) {
             showAnim.playOn(contentView, null);
         } else {
             BaseAnimatorSet.reset(contentView);
         }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setUiBeforShow();
     }
 
     @Override
