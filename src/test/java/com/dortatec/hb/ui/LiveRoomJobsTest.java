@@ -339,8 +339,7 @@ public class LiveRoomJobsTest {
     public void sharingShowsTheQrSavesThePosterAndShares() {
         openRoom(SEEDED_ANCHOR);
         AppTestSupport.click(view(R.id.share));
-        Dialog poster = ShadowDialog.getLatestDialog();
-        assertTrue(poster instanceof SharePosterDialog && poster.isShowing());
+        Dialog poster = shown(SharePosterDialog.class);
         ImageView qr = poster.findViewById(R.id.minProgressQrCode);
         AppTestSupport.idleUntil("the QR image", () -> qr.getDrawable() != null);
 
@@ -353,8 +352,7 @@ public class LiveRoomJobsTest {
         AppTestSupport.idleUntil("the poster to close", () -> !poster.isShowing());
         AppTestSupport.click(view(R.id.share));
         AppTestSupport.click(poster.findViewById(R.id.share));
-        Dialog share = ShadowDialog.getLatestDialog();
-        assertTrue(share instanceof ShareDialog && share.isShowing());
+        Dialog share = shown(ShareDialog.class);
         ShareAction.takeLastShared();
         AppTestSupport.click(share.findViewById(R.id.wechatFriendsLayout));
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.takeLastShared());
@@ -396,6 +394,18 @@ public class LiveRoomJobsTest {
             idle();
             SystemClock.sleep(30);
         }
+    }
+
+    /** The last shown dialog of that class, which must be showing (a loading dialog may be later). */
+    private static Dialog shown(Class<? extends Dialog> type) {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog)) {
+                found = dialog;
+            }
+        }
+        assertTrue(type.getSimpleName() + " not showing", found != null && found.isShowing());
+        return found;
     }
 
     /** Taps the packet view; the red packet dialog it opens. */
