@@ -144,14 +144,20 @@ public class LiveRoomJobsTest {
 
         NormalMsgData said = new NormalMsgData();
         said.setContent("hi from 10003");
-        deliver("10003", "买家小王", SEEDED_ANCHOR, 0, said);
+        deliver("10003", "买家小王", room(SEEDED_ANCHOR), 0, said);
         AppTestSupport.idleUntil("the other member's message", () -> chat().contains("hi from 10003"));
 
+        // Another viewer comes in; the next 5-second tick refreshes the members and sends the likes.
+        AppTestSupport.call(token(AppTestSupport.register()), "live/live_member_info?userSize=3&liveUserId=" + SEEDED_ANCHOR, null);
+        String members = Helper.formatNum(data(AppTestSupport.call(viewerToken,
+                "live/live_member_info?userSize=3&liveUserId=" + SEEDED_ANCHOR, null)).getIntValue("totalMemberNum"));
+        assertFalse(members.equals(text(R.id.joinNum)));
         int likesBefore = likes(SEEDED_ANCHOR);
         doubleTap(view(R.id.praiseView));
         doubleTap(view(R.id.praiseView));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         AppTestSupport.idleUntil("like_it", () -> likes(SEEDED_ANCHOR) == likesBefore + 2);
+        AppTestSupport.idleUntil("the members refresh", () -> members.equals(text(R.id.joinNum)));
     }
 
     // ------------------------------------------------------------------ job 14
@@ -217,7 +223,7 @@ public class LiveRoomJobsTest {
         AppTestSupport.idleUntil("the listed packet", () -> view(R.id.normalRedPackageView).getVisibility() == View.VISIBLE);
         // The anchor's announcement of the same packet reaches the room too.
         RedPackageMsgData announced = RedPackageMsgData.convert2RedPackageMsgData(packet);
-        deliver(anchor.uid, anchor.nick, anchor.uid, 2, announced);
+        deliver(anchor.uid, anchor.nick, room(anchor.uid), 2, announced);
         AppTestSupport.idleUntil("the announcement", () -> chat().contains(
                 String.format(activity.getString(R.string.send_normal_red_package_msg), anchor.nick)));
 
@@ -285,6 +291,24 @@ public class LiveRoomJobsTest {
     }
 
     @Test
+    public void anImportantPacketFromAnotherAnchorOpensThatRoom() {
+        Anchor anchor = freshAnchor();
+        openRoom(anchor.uid);
+        RedPackageMsgData packet = new RedPackageMsgData();
+        packet.setNum(1);
+        packet.setTotalMoney(1.00);
+        packet.setSendTimestamps(System.currentTimeMillis());
+        deliver(SEEDED_ANCHOR, "阿杰", Helper.getSystemImId(), 3, packet);
+        AppTestSupport.idleUntil("the important packet", () -> view(R.id.importRedPackageView).getVisibility() == View.VISIBLE);
+
+        LiveRedPackageDialog dialog = openPacket(R.id.importRedPackageView);
+        AppTestSupport.click(dialog.findViewById(R.id.redPackageLayout));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LivePlayRoomActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SEEDED_ANCHOR, next.getStringExtra(LivePlayRoomActivity.LIVE_USER_ID));
+    }
+
+    @Test
     public void aLotteryMessageShowsTheWinners() {
         Anchor anchor = freshAnchor();
         fund(anchor.token, anchor.actorNum, 1);
@@ -296,7 +320,7 @@ public class LiveRoomJobsTest {
         body.put("totalMoney", 1.00);
         LotteryData lottery = JSON.parseObject(AppTestSupport.call(anchor.token, "actLottery/sendLottery", body.toJSONString()))
                 .getObject("data", LotteryData.class);
-        deliver(anchor.uid, anchor.nick, anchor.uid, 7, LotteryMsgData.convert2LotteryMsgData(lottery));
+        deliver(anchor.uid, anchor.nick, room(anchor.uid), 7, LotteryMsgData.convert2LotteryMsgData(lottery));
 
         String me = Helper.getUserInfo().getNickname();
         AppTestSupport.idleUntil("the winner line", () -> chat().contains(
@@ -442,14 +466,14 @@ public class LiveRoomJobsTest {
         }
     }
 
-    /** Sends a custom IM message to the anchor's room as another member would. */
-    private static void deliver(String senderUid, String senderNick, String anchorUid, int type, Object data) {
+    /** Sends a custom IM message to the group as another member would. */
+    private static void deliver(String senderUid, String senderNick, String group, int type, Object data) {
         SendMsgUserInfo sender = new SendMsgUserInfo();
         sender.setUid(senderUid);
         sender.setNick(senderNick);
         CustomMsg msg = new CustomMsg();
         msg.setType(type);
-        msg.setTargetId(TimIMUtil.getLivingImId(anchorUid));
+        msg.setTargetId(group);
         msg.setSendUserInfo(sender);
         msg.setData(JSON.toJSONString(data));
         msg.setTimestamps(System.currentTimeMillis());
@@ -457,8 +481,12 @@ public class LiveRoomJobsTest {
         elem.setData(JSON.toJSONString(msg).getBytes());
         TIMMessage tim = new TIMMessage();
         tim.addElement(elem);
-        TIMManager.deliverFrom(senderUid, TimIMUtil.getLivingImId(anchorUid), tim);
+        TIMManager.deliverFrom(senderUid, group, tim);
         idle();
+    }
+
+    private static String room(String anchorUid) {
+        return TimIMUtil.getLivingImId(anchorUid);
     }
 
     private static JSONObject data(String body) {
