@@ -416,7 +416,11 @@ public class LiveRoomJobsTest {
     private static void idleABit() {
         for (int i = 0; i < 10; i++) {
             idle();
-            SystemClock.sleep(30);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
