@@ -380,9 +380,9 @@ public class MyOrderFragment extends BasePresenterV4Fragment<MyOrderFgVu> {
         if (vu == null) {
             return;
         }
-        // Every registered instance receives the event. Only the visible one acts, so one tap
-        // sends one request.
-        if (!isVisible() || !getUserVisibleHint()) {
+        // Every registered instance receives the event. Only the visible, resumed one acts, so one
+        // tap sends one request and taps on the order detail screen above are left to it.
+        if (!isResumed() || !isVisible() || !getUserVisibleHint()) {
             return;
         }
         // The index must still match dataList. An index out of range throws
