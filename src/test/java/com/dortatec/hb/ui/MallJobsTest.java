@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +79,30 @@ public class MallJobsTest {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        closeAll();
+    }
+
+    /** Screens opened by the tests, closed after each test so none stays on the bus for the next. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(controller);
+        return controller;
+    }
+
+    static void closeAll() {
+        for (ActivityController<?> controller : OPENED) {
+            if (!controller.get().isDestroyed()) {
+                try {
+                    controller.pause().stop();
+                } catch (RuntimeException alreadyStopped) {
+                    // stopped by the test
+                }
+                controller.destroy();
+            }
+        }
+        OPENED.clear();
     }
 
     // ------------------------------------------------------------------ server-side steps
@@ -168,7 +195,7 @@ public class MallJobsTest {
     private SearchGoodsActivity searching;
 
     private SearchGoodsActivity search(String keywords) {
-        SearchGoodsActivity activity = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();
+        SearchGoodsActivity activity = open(SearchGoodsActivity.class, null).get();
         searchAgain(activity, keywords);
         searching = activity;
         return activity;
@@ -216,7 +243,7 @@ public class MallJobsTest {
     @Test
     public void mallTabListsACategorysGoodsAndBuysOrOpensTheRoom() {
         buyerWithBalance(0);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = open(HomeActivity.class, null).get();
         AppTestSupport.click(home.findViewById(R.id.tabMallLayout));
         TabMallFragment mall = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -234,13 +261,21 @@ public class MallJobsTest {
         assertEquals(Helper.getStr(R.string.focus), text(focus, R.id.name));
         assertEquals(Helper.getStr(R.string.recommend_select), text(row(categories, 1), R.id.name));
         assertEquals("服饰", text(row(categories, 2), R.id.name));
+        ImageView focusIcon = focus.findViewById(R.id.icon);
+        ImageView recommendIcon = row(categories, 1).findViewById(R.id.icon);
+        AppTestSupport.idleUntil("the fixed icons", () -> focusIcon.getDrawable() != null && recommendIcon.getDrawable() != null);
+        assertTrue(focus.isSelected());
+        // the numbers TabMallFragment writes as pic / onPic
+        assertEquals("icon_mall_focus_normal", home.getResources().getResourceEntryName(2131230925));
         assertEquals("icon_mall_focus_selected", home.getResources().getResourceEntryName(2131230926));
         assertEquals("icon_mall_recommend_normal", home.getResources().getResourceEntryName(2131230951));
+        assertEquals("icon_mall_recommend_selected", home.getResources().getResourceEntryName(2131230952));
 
         // the beauty category: its two goods and the total
         AppTestSupport.click(row(categories, 3).findViewById(R.id.goodsCategoryView));
         RecyclerView goods = root.findViewById(R.id.goodsView);
         AppTestSupport.idleUntil("beauty goods", () -> count(goods) == 2);
+        assertFalse(((GoodsCategoryView) row(categories, 0).findViewById(R.id.goodsCategoryView)).isSelected());
         assertEquals(String.format(Helper.getStr(R.string.total_goods_num), 2), text(root, R.id.goodsNum));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
@@ -317,7 +352,7 @@ public class MallJobsTest {
 
         AppTestSupport.click(commit.findViewById(R.id.commitOrder));
         AppTestSupport.idleUntil("the order", () -> !payResults.isEmpty());
-        assertEquals(Helper.getStr(R.string.buy_suc), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(Helper.getStr(R.string.buy_suc)));
         assertTrue(payResults.get(0).isSuc());
         JSONObject order = onlyOrder();
         assertTrue(order.getBooleanValue("paid"));
@@ -332,7 +367,7 @@ public class MallJobsTest {
         LiveBuyGoodsDialog buy = buyDialogFor(STAND);
         AppTestSupport.click(buy.findViewById(R.id.countView).findViewById(R.id.minus));
         AppTestSupport.click(buy.findViewById(R.id.buyNow));
-        assertEquals(Helper.getStr(R.string.select_buy_goods_num), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(Helper.getStr(R.string.select_buy_goods_num)));
         assertTrue(buy.isShowing());
 
         AppTestSupport.click(buy.findViewById(R.id.countView).findViewById(R.id.add));
@@ -342,7 +377,7 @@ public class MallJobsTest {
         assertEquals(Helper.getStr(R.string.no_coupon), text(commit, R.id.coupon));
         assertEquals(price(12.9), text(commit, R.id.totalPrice));
         AppTestSupport.click(commit.findViewById(R.id.commitOrder));
-        assertEquals(Helper.getStr(R.string.click_select_address), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(Helper.getStr(R.string.click_select_address)));
         assertEquals(0, ok(AppTestSupport.call(Helper.getToken(), "order/list",
                 "{\"keyword\":\"\",\"type\":5,\"page\":1}")).getJSONObject("data").getIntValue("total"));
     }
@@ -360,7 +395,7 @@ public class MallJobsTest {
         Intent select = shadowOf(searching).getNextStartedActivity();
         assertEquals(AddressManageActivity.class.getName(), select.getComponent().getClassName());
         assertEquals(1, select.getIntExtra(AddressManageActivity.OP_TYPE, 0));
-        AddressManageActivity addresses = Robolectric.buildActivity(AddressManageActivity.class, select).setup().get();
+        AddressManageActivity addresses = open(AddressManageActivity.class, select).get();
         RecyclerView list = addresses.findViewById(R.id.contentView);
         AppTestSupport.idleUntil("the addresses", () -> count(list) == 2);
         int wang = text(row(list, 0), R.id.name).contains("王五") ? 0 : 1;
@@ -375,7 +410,7 @@ public class MallJobsTest {
         AppTestSupport.idleUntil("the Alipay answer", () -> !payResults.isEmpty());
         assertEquals("alipay", payResults.get(0).getPayType());
         assertFalse(payResults.get(0).isSuc());
-        assertEquals(Helper.getStr(R.string.pay_cancel), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(Helper.getStr(R.string.pay_cancel)));
         JSONObject order = onlyOrder();
         assertFalse(order.getBooleanValue("paid"));
         assertEquals("李四", order.getString("realName"));

@@ -35,6 +35,7 @@ import com.dortatec.hb.ui.dialog.ConfirmDialog;
 import com.dortatec.hb.ui.dialog.SelectAddressDialog;
 import com.dortatec.hb.ui.fragment.MyOrderFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,11 @@ public class OrderJobsTest {
     /** Seeded goods 202 (9.90 + 3.00 postage) of the shop of 13800000002. */
     private static final String STAND = "202";
     private static final String SELLER = "13800000002";
+
+    @After
+    public void closeScreens() {
+        MallJobsTest.closeAll();
+    }
 
     // ------------------------------------------------------------------ server-side steps
 
@@ -118,7 +124,7 @@ public class OrderJobsTest {
     }
 
     private static ActivityController<MyOrderActivity> openOrders(Intent intent, int rows) {
-        ActivityController<MyOrderActivity> controller = Robolectric.buildActivity(MyOrderActivity.class, intent).setup();
+        ActivityController<MyOrderActivity> controller = MallJobsTest.open(MyOrderActivity.class, intent);
         AppTestSupport.idleUntil(rows + " orders", () -> count(shownOrders(controller.get())) == rows);
         return controller;
     }
@@ -126,13 +132,29 @@ public class OrderJobsTest {
     private static void clickAndWaitForToast(View view, int toast) {
         ShadowToast.reset();
         AppTestSupport.click(view);
-        AppTestSupport.idleUntil(Helper.getStr(toast), () -> Helper.getStr(toast).equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.idleUntil(Helper.getStr(toast), () -> ShadowToast.showedToast(Helper.getStr(toast)));
     }
 
     private static Intent started(Activity from, Class<?> to) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(to.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** Taps a Mine tab order badge and opens the orders screen it starts, the Mine tab paused under it. */
+    private static ActivityController<MyOrderActivity> fromBadge(ActivityController<HomeActivity> home, int badge,
+                                                                 int status, int rows) {
+        AppTestSupport.click(home.get().findViewById(badge));
+        Intent intent = started(home.get(), MyOrderActivity.class);
+        assertEquals(status, intent.getIntExtra(MyOrderActivity.ORDER_STATUS, -1));
+        home.pause();
+        return openOrders(intent, rows);
+    }
+
+    /** Back from the orders screen to the Mine tab. */
+    private static void back(ActivityController<HomeActivity> home, ActivityController<MyOrderActivity> orders) {
+        orders.pause().stop().destroy();
+        home.resume();
     }
 
     private static String badge(View mine, int id) {
@@ -148,7 +170,7 @@ public class OrderJobsTest {
         String toShip = order(true);
         String toReceive = shipped();
         String finished = done();
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<HomeActivity> home = MallJobsTest.open(HomeActivity.class, null);
         AppTestSupport.click(home.get().findViewById(R.id.tabMineLayout));
         View mine = home.get().findViewById(R.id.waitPayLayout).getRootView();
         AppTestSupport.idleUntil("the badges", () -> "1".equals(badge(mine, R.id.completedOrderNum)));
@@ -156,47 +178,43 @@ public class OrderJobsTest {
                 + badge(mine, R.id.waitReceiveOrderNum) + badge(mine, R.id.completedOrderNum));
 
         // unpaid: pay goes through the order's own pay type, here Alipay's stand-in, set to pay
-        AppTestSupport.click(mine.findViewById(R.id.waitPayLayout));
-        Intent intent = started(home.get(), MyOrderActivity.class);
-        assertEquals(0, intent.getIntExtra(MyOrderActivity.ORDER_STATUS, -1));
-        MyOrderActivity orders = openOrders(intent, 1).get();
-        View first = row(shownOrders(orders), 0);
+        ActivityController<MyOrderActivity> orders = fromBadge(home, R.id.waitPayLayout, 0, 1);
+        View first = row(shownOrders(orders.get()), 0);
         assertEquals("待付款", text(first, R.id.status));
         PayTask.setNextResultPaid();
         clickAndWaitForToast(first.findViewById(R.id.rightOperate), R.string.pay_suc);
         assertFalse(serverOrder(unpaid).getBooleanValue("paid"));
+        back(home, orders);
 
         // paid: remind the shop
-        AppTestSupport.click(mine.findViewById(R.id.waitSendLayout));
-        orders = openOrders(started(home.get(), MyOrderActivity.class), 1).get();
-        first = row(shownOrders(orders), 0);
+        orders = fromBadge(home, R.id.waitSendLayout, 1, 1);
+        first = row(shownOrders(orders.get()), 0);
         assertEquals("待发货", text(first, R.id.status));
         clickAndWaitForToast(first.findViewById(R.id.rightOperate), R.string.remind_send_suc);
+        back(home, orders);
 
         // shipped: confirm receipt, the tab empties
-        AppTestSupport.click(mine.findViewById(R.id.waitReceiveLayout));
-        orders = openOrders(started(home.get(), MyOrderActivity.class), 1).get();
-        first = row(shownOrders(orders), 0);
-        assertEquals(text(first, R.id.shopName), "阿杰数码铺");
+        orders = fromBadge(home, R.id.waitReceiveLayout, 2, 1);
+        first = row(shownOrders(orders.get()), 0);
+        assertEquals("阿杰数码铺", text(first, R.id.shopName));
         clickAndWaitForToast(first.findViewById(R.id.rightOperate), R.string.confirm_receive_suc);
-        RecyclerView received = shownOrders(orders);
+        RecyclerView received = shownOrders(orders.get());
         AppTestSupport.idleUntil("the emptied tab", () -> count(received) == 0);
         assertEquals("已完成", serverOrder(toReceive).getJSONObject("_status").getString("_title"));
+        back(home, orders);
 
-        // finished: delete one of the two
-        AppTestSupport.click(mine.findViewById(R.id.completedLayout));
-        orders = openOrders(started(home.get(), MyOrderActivity.class), 2).get();
-        RecyclerView completed = shownOrders(orders);
-        // newest first: the finished order was made last
+        // finished: delete one of the two; newest first, the finished order was made last
+        orders = fromBadge(home, R.id.completedLayout, 3, 2);
+        RecyclerView completed = shownOrders(orders.get());
         clickAndWaitForToast(row(completed, 0).findViewById(R.id.leftOperate), R.string.del_order_suc);
         AppTestSupport.idleUntil("one order left", () -> count(completed) == 1);
         assertEquals("订单不存在", JSON.parseObject(AppTestSupport.call(Helper.getToken(), "order/detail/" + finished, null)).getString("msg"));
+        back(home, orders);
 
         // back on the Mine tab the badges follow
-        home.pause().resume();
-        AppTestSupport.idleUntil("new badges", () -> "".equals(badge(mine, R.id.waitReceiveOrderNum)));
-        assertEquals("11", badge(mine, R.id.waitPayOrderNum) + badge(mine, R.id.waitSendOrderNum));
-        assertEquals("1", badge(mine, R.id.completedOrderNum));
+        AppTestSupport.idleUntil("new badges", () -> "11 1".equals(badge(mine, R.id.waitPayOrderNum)
+                + badge(mine, R.id.waitSendOrderNum) + badge(mine, R.id.waitReceiveOrderNum) + " "
+                + badge(mine, R.id.completedOrderNum)));
         assertTrue(serverOrder(toShip).getBooleanValue("paid"));
     }
 
@@ -214,7 +232,7 @@ public class OrderJobsTest {
         Intent intent = started(list.get(), OrderDetailActivity.class);
         assertEquals(older, intent.getStringExtra(OrderDetailActivity.ORDER_KEY));
         list.pause().stop(); // the list stays alive under the detail screen
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        OrderDetailActivity detail = MallJobsTest.open(OrderDetailActivity.class, intent).get();
         AppTestSupport.idleUntil("the order", () -> older.equals(text(detail.findViewById(android.R.id.content), R.id.orderNo)));
 
         View root = detail.findViewById(android.R.id.content);
@@ -245,8 +263,8 @@ public class OrderJobsTest {
         assertEquals(serverOrder(orderId).getString("id"), fromList.getStringExtra(ScanLogisticsActivity.ORDER_ID));
         assertLogistics(fromList);
 
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-                new Intent().putExtra(OrderDetailActivity.ORDER_KEY, orderId)).setup().get();
+        OrderDetailActivity detail = MallJobsTest.open(OrderDetailActivity.class,
+                new Intent().putExtra(OrderDetailActivity.ORDER_KEY, orderId)).get();
         View root = detail.findViewById(android.R.id.content);
         AppTestSupport.idleUntil("the order", () -> orderId.equals(text(root, R.id.orderNo)));
         AppTestSupport.click(root.findViewById(R.id.leftOperate));
@@ -256,7 +274,7 @@ public class OrderJobsTest {
     }
 
     private static void assertLogistics(Intent intent) {
-        ScanLogisticsActivity activity = Robolectric.buildActivity(ScanLogisticsActivity.class, intent).setup().get();
+        ScanLogisticsActivity activity = MallJobsTest.open(ScanLogisticsActivity.class, intent).get();
         View root = activity.findViewById(android.R.id.content);
         AppTestSupport.idleUntil("the logistics", () -> "SF1001".equals(text(root, R.id.logisticsNo)));
         assertEquals("顺丰速运", text(root, R.id.logisticsCompany));
@@ -272,7 +290,7 @@ public class OrderJobsTest {
         MallJobsTest.buyerWithBalance(0);
         MallJobsTest.addAddress("甲", "一路1号");
         MallJobsTest.addAddress("乙", "二路2号");
-        AddressManageActivity activity = Robolectric.buildActivity(AddressManageActivity.class).setup().get();
+        AddressManageActivity activity = MallJobsTest.open(AddressManageActivity.class, null).get();
         RecyclerView list = activity.findViewById(R.id.contentView);
         AppTestSupport.idleUntil("the addresses", () -> count(list) == 2);
         assertTrue(text(row(list, 0), R.id.name).contains("乙")); // the default comes first
@@ -304,7 +322,7 @@ public class OrderJobsTest {
         // the area tree, as HomeActivity stores it after login
         Helper.saveAddressList(JSON.parseObject(AppTestSupport.call(Helper.getToken(), "other/all_area_tree_data", null),
                 AddressListBean.class).getData());
-        EditAddressActivity add = Robolectric.buildActivity(EditAddressActivity.class).setup().get();
+        EditAddressActivity add = MallJobsTest.open(EditAddressActivity.class, null).get();
         View root = add.findViewById(android.R.id.content);
         View save = root.findViewById(R.id.operate);
 
@@ -331,7 +349,7 @@ public class OrderJobsTest {
 
         Intent intent = new Intent().putExtra(EditAddressActivity.ADDRESS_INFO,
                 JSON.parseObject(saved.toJSONString(), com.dortatec.hb.mode.bean.UserAddressInfo.class));
-        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, intent).setup().get();
+        EditAddressActivity edit = MallJobsTest.open(EditAddressActivity.class, intent).get();
         View editRoot = edit.findViewById(android.R.id.content);
         assertEquals("钱七", ((EditText) editRoot.findViewById(R.id.name)).getText().toString());
         ((EditText) editRoot.findViewById(R.id.detailAddress)).setText("北京路8号");
