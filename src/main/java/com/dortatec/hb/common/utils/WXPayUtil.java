@@ -19,8 +19,8 @@ public class WXPayUtil {
     public static final String APP_ID = "";// WeChat open platform app id
 
     /**
-     * @param payParam the server's JSON with the PayReq fields appId, partnerId, prepayId,
-     *                 packageValue, nonceStr, timeStamp and sign
+     * @param payParam the server's JSON with WeChat's app pay fields appid, partnerid, prepayid,
+     *                 package, noncestr, timestamp and sign
      */
     public static void pay(Activity activity, String payParam) {
         if (activity == null || TextUtils.isEmpty(payParam)) {
@@ -35,12 +35,12 @@ public class WXPayUtil {
             return;
         }
         PayReq req = new PayReq();
-        req.appId = json.getString("appId");
-        req.partnerId = json.getString("partnerId");
-        req.prepayId = json.getString("prepayId");
-        req.packageValue = json.getString("packageValue");
-        req.nonceStr = json.getString("nonceStr");
-        req.timeStamp = json.getString("timeStamp");
+        req.appId = json.getString("appid");
+        req.partnerId = json.getString("partnerid");
+        req.prepayId = json.getString("prepayid");
+        req.packageValue = json.getString("package");
+        req.nonceStr = json.getString("noncestr");
+        req.timeStamp = json.getString("timestamp");
         req.sign = json.getString("sign");
         IWXAPI api = WXAPIFactory.createWXAPI(activity, APP_ID);
         api.registerApp(APP_ID);
