@@ -460,9 +460,16 @@ public class WalletJobsTest {
 
     private static HelpOpenVipDialog helpOpenDialog(MyRightsActivity rights) {
         AppTestSupport.click(rights.findViewById(R.id.open));
-        HelpOpenVipDialog dialog = (HelpOpenVipDialog) ShadowDialog.getLatestDialog();
-        AppTestSupport.idleUntil("the levels to open", () -> AppTestSupport.texts(dialog.findViewById(R.id.contentView)).contains("VIP1"));
-        return dialog;
+        // The dialog shows the loading dialog over itself while it loads the levels.
+        HelpOpenVipDialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof HelpOpenVipDialog) {
+                dialog = (HelpOpenVipDialog) shown;
+            }
+        }
+        HelpOpenVipDialog help = dialog;
+        AppTestSupport.idleUntil("the levels to open", () -> AppTestSupport.texts(help.findViewById(R.id.contentView)).contains("VIP1"));
+        return help;
     }
 
     @Test
