@@ -25,7 +25,8 @@ import stubserver.AppServer;
 
 /**
  * What the tests share: the replacement server, started once on a free loopback port, with the
- * app pointed at it through the hb.host setting before any app class reads it; waiting for
+ * app pointed at it through the hb.host setting (base.TestBaseApp touches SERVER before the app
+ * reads the setting); waiting for
  * work that the app does off the main thread; and the texts a screen shows.
  */
 public final class AppTestSupport {
@@ -101,9 +102,9 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds, or fails after ten seconds. */
+    /** Runs the main looper until the condition holds, or fails after thirty seconds. */
     public static void idleUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -32,10 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 1: the first run, from the launcher WelcomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
-    static {
-        AppTestSupport.SERVER.port();
-    }
-
     private static void answer(WelcomeActivity activity, String permission, boolean granted) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(permission, request.requestedPermissions[0]);
