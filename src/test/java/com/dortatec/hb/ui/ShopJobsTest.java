@@ -56,7 +56,6 @@ import com.dortatec.hb.ui.activity.ShopManageActivity;
 import com.dortatec.hb.ui.activity.ShopManageOperateActivity;
 import com.dortatec.hb.ui.activity.VerifyShopActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,16 +76,6 @@ import java.time.Duration;
 /** Jobs 33-46: shop management, from ShopManageActivity as Mine's shop management entry opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
-    static {
-        AppTestSupport.SERVER.port();
-    }
-
-    /** Runs before any test's application starts, so the app's OkGoConfig reads the server's host. */
-    @BeforeClass
-    public static void pointTheAppAtTheServer() {
-        AppTestSupport.SERVER.port();
-    }
-
     private static final String OWNER = "13800000001";
     private static final String BUYER = "13800000003";
 
