@@ -221,6 +221,7 @@ public class ShopJobsTest {
 
     /** Hands the picked image to a screen's onActivityResult and waits until its upload ended (loading dialog hidden). */
     private static void pickImage(Runnable handOver) {
+        settle(); // lets an earlier loading dialog finish closing, so its next show counts
         ShadowDialog.reset();
         handOver.run();
         until("the upload", () -> ShadowDialog.getLatestDialog() instanceof LoadingDialog
