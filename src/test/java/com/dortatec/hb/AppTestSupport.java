@@ -14,6 +14,8 @@ import com.dortatec.hb.mode.bean.TokenBean;
 import com.dortatec.hb.mode.bean.UserInfoBean;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -99,6 +101,23 @@ public final class AppTestSupport {
      */
     public static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until no HTTP call of the app is in flight and runs their answers, so that none lands
+     * in the next test (the main looper is shared between tests).
+     */
+    public static void finishCalls() {
+        ThreadPoolExecutor calls;
+        try {
+            Field executor = com.lzy.okgo.request.base.Request.class.getDeclaredField("EXECUTOR");
+            executor.setAccessible(true);
+            calls = (ThreadPoolExecutor) executor.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idleUntil("the calls in flight", () -> calls.getActiveCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
