@@ -41,10 +41,6 @@ import java.time.Duration;
 /** Jobs 2-6 (sign-in, sign-up, password reset, log out) and the token refresh service. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
-    static {
-        AppTestSupport.SERVER.port();
-    }
-
     private static final String BUYER = "13800000003";
     private static long nextPhone = 13700000000L + System.currentTimeMillis() % 1000000;
 

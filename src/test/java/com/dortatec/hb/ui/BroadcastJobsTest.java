@@ -46,7 +46,6 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.rtmp.TXLivePusher;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,20 +65,10 @@ import java.util.List;
 /** Jobs 19-24: broadcasting, from the start-live and push-room screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastJobsTest {
-    static {
-        AppTestSupport.SERVER.port();
-    }
-
     /** Seeded anchor with a shop (store 3, goods 201 and 202), money and a live room. */
     private static final String SEEDED_ANCHOR = "13800000002";
     private static final String SEEDED_VIP = "13800000001";
     private static String openerToken;
-
-    /** Runs before the first application is made, so the app's OkGoConfig reads the server's host. */
-    @BeforeClass
-    public static void pointTheAppAtTheServer() {
-        AppTestSupport.SERVER.port();
-    }
 
     @After
     public void logOutOfIm() {

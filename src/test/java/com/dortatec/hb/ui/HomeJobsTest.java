@@ -47,7 +47,6 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,17 +64,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 7-12 (home tab, themed lists, search, same city, daily sign-in, followed-live tip) from HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-    static {
-        AppTestSupport.SERVER.port();
-    }
-
-    /** The host setting must be in place before BaseApp.onCreate loads OkGoConfig, which happens
-     * before the test class is first instantiated (and so before its static block). */
-    @BeforeClass
-    public static void pointTheAppAtTheServer() {
-        AppTestSupport.SERVER.port();
-    }
-
     private static final String XIAOMEI = "小美的美妆直播间";
     private static final String AJIE = "阿杰数码测评";
 

@@ -28,10 +28,6 @@ import java.util.regex.Pattern;
 /** Issue 6's check: every layout inflates, through the Vu, holder or view that uses it, and then each by name. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
-    static {
-        AppTestSupport.SERVER.port();
-    }
-
     private interface Inflation {
         void run() throws Exception;
     }

@@ -52,7 +52,6 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,10 +68,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobsTest {
-    static {
-        AppTestSupport.SERVER.port();
-    }
-
     private static final String SEEDED_ANCHOR = "10002";
     private static final String RICH_PHONE = "13800000001";
 
@@ -82,15 +77,6 @@ public class LiveRoomJobsTest {
     private String viewerToken;
     private ActivityController<LivePlayRoomActivity> controller;
     private LivePlayRoomActivity activity;
-
-    /**
-     * Runs before the first application of the sandbox is made, unlike the static block alone
-     * (the test class is initialised only after the application), so OkGoConfig reads hb.host.
-     */
-    @BeforeClass
-    public static void pointTheAppAtTheServer() {
-        AppTestSupport.SERVER.port();
-    }
 
     /** A live anchor made for one test. */
     private static final class Anchor {

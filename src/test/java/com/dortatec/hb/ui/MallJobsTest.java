@@ -35,7 +35,6 @@ import com.dortatec.hb.ui.view.GoodsCategoryView;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,19 +49,6 @@ import java.util.List;
 /** Jobs 25-27: the mall tab, searching goods and checking out from the buy dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobsTest {
-    static {
-        AppTestSupport.SERVER.port();
-    }
-
-    /**
-     * Robolectric makes the application (and so reads the app's host) before it first touches the
-     * test class; a class method runs before that, when this class is the first in its sandbox.
-     */
-    @BeforeClass
-    public static void pointTheAppAtTheServer() {
-        AppTestSupport.SERVER.port();
-    }
-
     /** Seeded goods: 101 has a spec and a shop coupon of 5, 202 costs 9.90 plus 3.00 postage. */
     private static final String SERUM = "保湿精华液";
     private static final String STAND = "手机支架";

@@ -36,7 +36,6 @@ import com.dortatec.hb.ui.dialog.SelectAddressDialog;
 import com.dortatec.hb.ui.fragment.MyOrderFragment;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,19 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 28-32: the buyer's orders, order detail, logistics and addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
-    static {
-        AppTestSupport.SERVER.port();
-    }
-
-    /**
-     * Robolectric makes the application (and so reads the app's host) before it first touches the
-     * test class; a class method runs before that, when this class is the first in its sandbox.
-     */
-    @BeforeClass
-    public static void pointTheAppAtTheServer() {
-        AppTestSupport.SERVER.port();
-    }
-
     /** Seeded goods 202 (9.90 + 3.00 postage) of the shop of 13800000002. */
     private static final String STAND = "202";
     private static final String SELLER = "13800000002";

@@ -66,7 +66,6 @@ import com.tencent.imsdk.TIMMessage;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,16 +86,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
-    static {
-        AppTestSupport.SERVER.port();
-    }
-
-    /** Runs before the first test's application starts, so the app's OkGoConfig reads the server's host. */
-    @BeforeClass
-    public static void pointTheAppAtTheServer() {
-        AppTestSupport.SERVER.port();
-    }
-
     /** Collects the custom IM messages the app posts. */
     public static class ImMessages {
         final List<ReceiveCustomMsgEvent> received = new ArrayList<>();

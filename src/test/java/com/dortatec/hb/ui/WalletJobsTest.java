@@ -50,7 +50,6 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,11 +61,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 47-54: wallet, income records, benefits, withdraw, withdraw records, VIP, rights, team. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
-    @BeforeClass
-    public static void pointTheAppAtTheServer() {
-        AppTestSupport.SERVER.port();
-    }
-
     /** Seeded buyer with a balance, who hands fresh accounts their money as red packets. */
     private static final String BUYER = "13800000003";
     /** Room (actor number) of the seeded anchor 13800000001, where the packets are sent. */
