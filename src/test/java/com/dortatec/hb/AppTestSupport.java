@@ -2,6 +2,7 @@ package com.dortatec.hb;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,6 +139,16 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The text of the TextView with that id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with that id on the screen. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The texts and hints of the shown views under root, one per line, indented by depth. */

@@ -1,5 +1,6 @@
 package com.dortatec.hb.ui;
 
+import static com.dortatec.hb.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -121,10 +122,6 @@ public class ProfileJobsTest {
             }
         }
         throw new AssertionError("no Mine tab");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The next activity that from started, checked to be cls, then built and set up as Android would. */

@@ -1,5 +1,6 @@
 package com.dortatec.hb.ui;
 
+import static com.dortatec.hb.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -84,10 +85,6 @@ public class ShopJobsTest {
 
     private static String str(int id) {
         return BaseApp.getInstance().getString(id);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper with the clock moving, so posted frames, animations and delays run. */
