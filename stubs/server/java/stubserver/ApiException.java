@@ -1,3 +1,4 @@
+/* Part of the small working replacement for the app's own HTTP server, which cannot be had (see README). */
 package stubserver;
 
 /** A failure answered as {"status": status, "msg": msg} (still HTTP 200). */

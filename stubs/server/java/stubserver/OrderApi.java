@@ -1,3 +1,4 @@
+/* Part of the small working replacement for the app's own HTTP server, which cannot be had (see README). */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
