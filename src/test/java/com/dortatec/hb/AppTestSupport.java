@@ -82,13 +82,22 @@ public final class AppTestSupport {
      * token and the profile stored. Returns the token.
      */
     public static String logIn(String phone) {
-        JSONObject json = new JSONObject();
-        json.put("account", phone);
-        json.put("pwd", Helper.md5(PASSWORD));
-        TokenBean token = JSON.parseObject(call(null, "user_auth/phone_login", json.toJSONString()), TokenBean.class);
+        TokenBean token = JSON.parseObject(passwordLogin(phone), TokenBean.class);
         Helper.setTokenInfo(token.getData());
         refreshProfile();
         return token.getData().getToken();
+    }
+
+    /** Logs that account in on the server, as another device would, and returns its token. */
+    public static String token(String phone) {
+        return JSON.parseObject(passwordLogin(phone)).getJSONObject("data").getString("token");
+    }
+
+    private static String passwordLogin(String phone) {
+        JSONObject json = new JSONObject();
+        json.put("account", phone);
+        json.put("pwd", Helper.md5(PASSWORD));
+        return call(null, "user_auth/phone_login", json.toJSONString());
     }
 
     /** Stores the logged-in user's current profile, as the Mine tab does when it loads. */

@@ -1,5 +1,6 @@
 package com.dortatec.hb.ui;
 
+import static com.dortatec.hb.AppTestSupport.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -316,14 +317,6 @@ public class HomeJobsTest {
                 Thread.currentThread().interrupt();
             }
         }
-    }
-
-    private static String token(String phone) {
-        JSONObject json = new JSONObject();
-        json.put("account", phone);
-        json.put("pwd", Helper.md5(AppTestSupport.PASSWORD));
-        return JSON.parseObject(AppTestSupport.call(null, "user_auth/phone_login", json.toJSONString()))
-                .getJSONObject("data").getString("token");
     }
 
     private static List<String> serverRooms(String token, String filter) {

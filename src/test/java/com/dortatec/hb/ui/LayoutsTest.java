@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.dortatec.hb.AppTestSupport;
 import com.dortatec.hb.R;
 import com.dortatec.hb.base.Vu;
 
@@ -25,7 +24,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Issue 6's check: every layout inflates, through the Vu, holder or view that uses it, and then each by name. */
+/** Every layout inflates, through the Vu, holder or view that uses it, and then each by name. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
     private interface Inflation {

@@ -1,5 +1,6 @@
 package com.dortatec.hb.ui;
 
+import static com.dortatec.hb.AppTestSupport.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -486,13 +487,6 @@ public class LiveRoomJobsTest {
     }
 
     /** Logs in as another device would, without touching the app's stored login. */
-    private static String token(String phone) {
-        JSONObject json = new JSONObject();
-        json.put("account", phone);
-        json.put("pwd", Helper.md5(AppTestSupport.PASSWORD));
-        return data(AppTestSupport.call(null, "user_auth/phone_login", json.toJSONString())).getString("token");
-    }
-
     private int likes(String anchorUid) {
         return data(AppTestSupport.call(viewerToken, "live/live_member_info?userSize=3&liveUserId=" + anchorUid, null))
                 .getIntValue("likeNum");

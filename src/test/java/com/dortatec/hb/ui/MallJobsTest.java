@@ -1,5 +1,6 @@
 package com.dortatec.hb.ui;
 
+import static com.dortatec.hb.AppTestSupport.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -93,14 +94,6 @@ public class MallJobsTest {
 
     // ------------------------------------------------------------------ server-side steps
 
-    static String serverToken(String phone) {
-        JSONObject json = new JSONObject();
-        json.put("account", phone);
-        json.put("pwd", Helper.md5(AppTestSupport.PASSWORD));
-        return JSON.parseObject(AppTestSupport.call(null, "user_auth/phone_login", json.toJSONString()))
-                .getJSONObject("data").getString("token");
-    }
-
     static JSONObject ok(String answer) {
         JSONObject json = JSON.parseObject(answer);
         assertEquals(answer, 200, json.getIntValue("status"));
@@ -119,9 +112,9 @@ public class MallJobsTest {
             packet.put("packetType", 1);
             packet.put("canReceiveNum", 1);
             packet.put("totalMoney", balance);
-            String id = ok(AppTestSupport.call(serverToken("13800000003"), "actRedpacket/add", packet.toJSONString()))
+            String id = ok(AppTestSupport.call(token("13800000003"), "actRedpacket/add", packet.toJSONString()))
                     .getJSONObject("data").getString("id");
-            ok(AppTestSupport.call(serverToken(phone), "actRedpacket/receive", "{\"redpackId\":\"" + id + "\"}"));
+            ok(AppTestSupport.call(token(phone), "actRedpacket/receive", "{\"redpackId\":\"" + id + "\"}"));
         }
         AppTestSupport.logIn(phone);
         return phone;
@@ -277,7 +270,7 @@ public class MallJobsTest {
         buy.dismiss();
 
         // while the shop's anchor introduces it live, the row opens the room
-        String anchor = serverToken("13800000001");
+        String anchor = token("13800000001");
         ok(AppTestSupport.call(anchor, "product/doIntro", "{\"productId\":\"101\"}"));
         try {
             AppTestSupport.click(row(categories, 3).findViewById(R.id.goodsCategoryView));

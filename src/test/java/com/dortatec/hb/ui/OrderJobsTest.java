@@ -3,7 +3,7 @@ package com.dortatec.hb.ui;
 import static com.dortatec.hb.ui.MallJobsTest.count;
 import static com.dortatec.hb.ui.MallJobsTest.ok;
 import static com.dortatec.hb.ui.MallJobsTest.row;
-import static com.dortatec.hb.ui.MallJobsTest.serverToken;
+import static com.dortatec.hb.AppTestSupport.token;
 import static com.dortatec.hb.ui.MallJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +38,6 @@ import com.dortatec.hb.ui.fragment.MyOrderFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -77,7 +76,7 @@ public class OrderJobsTest {
 
     private static String shipped() {
         String orderId = order(true);
-        ok(AppTestSupport.call(serverToken(SELLER), "admin/order/delivery/keep",
+        ok(AppTestSupport.call(token(SELLER), "admin/order/delivery/keep",
                 "{\"orderId\":\"" + orderId + "\",\"deliveryId\":\"SF1001\",\"expressId\":\"SF\"}"));
         return orderId;
     }

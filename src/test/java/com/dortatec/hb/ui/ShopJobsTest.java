@@ -1,6 +1,7 @@
 package com.dortatec.hb.ui;
 
 import static com.dortatec.hb.AppTestSupport.text;
+import static com.dortatec.hb.AppTestSupport.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -226,13 +227,6 @@ public class ShopJobsTest {
     }
 
     /** A token for the account, as another device would have after logging in. */
-    private static String token(String phone) {
-        JSONObject json = new JSONObject();
-        json.put("account", phone);
-        json.put("pwd", Helper.md5(AppTestSupport.PASSWORD));
-        return data(null, "user_auth/phone_login", json.toJSONString()).getString("token");
-    }
-
     private static JSONObject shopForm(String phone, String name) {
         AppTestSupport.call(null, "user_auth/auth_code?phone=" + phone, null);
         JSONObject form = new JSONObject();

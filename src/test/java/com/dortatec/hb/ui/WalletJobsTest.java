@@ -1,6 +1,7 @@
 package com.dortatec.hb.ui;
 
 import static com.dortatec.hb.AppTestSupport.text;
+import static com.dortatec.hb.AppTestSupport.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -87,14 +88,6 @@ public class WalletJobsTest {
     }
 
     // ---------------------------------------------------------------- shared steps
-
-    private static String token(String phone) {
-        JSONObject json = new JSONObject();
-        json.put("account", phone);
-        json.put("pwd", Helper.md5(AppTestSupport.PASSWORD));
-        return JSON.parseObject(AppTestSupport.call(null, "user_auth/phone_login", json.toJSONString()))
-                .getJSONObject("data").getString("token");
-    }
 
     private static JSONObject post(String token, String path, Object... pairs) {
         JSONObject body = new JSONObject();
