@@ -115,8 +115,11 @@ public final class AppTestSupport {
     }
 
     /**
-     * Waits until no HTTP call of the app is in flight and runs their answers, so that none lands
-     * in the next test (the main looper is shared between tests).
+     * Waits until no HTTP call of the app has been in flight for a tenth of a second, running the
+     * main looper so that their answers land (and the calls those start), so that none lands in
+     * the next test (the main looper is shared between tests). A call handed to the executor a
+     * moment ago may not count as active yet: a test still waits on what the screen shows for the
+     * result of its own last step.
      */
     public static void finishCalls() {
         ThreadPoolExecutor calls;
@@ -127,8 +130,14 @@ public final class AppTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        idleUntil("the calls in flight", () -> calls.getActiveCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        long[] quietSince = {System.currentTimeMillis()};
+        idleUntil("the calls in flight", () -> {
+            long now = System.currentTimeMillis();
+            if (calls.getActiveCount() > 0) {
+                quietSince[0] = now;
+            }
+            return now - quietSince[0] >= 100;
+        });
     }
 
     /** Runs the main looper until the condition holds, or fails after thirty seconds. */

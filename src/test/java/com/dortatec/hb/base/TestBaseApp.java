@@ -1,5 +1,7 @@
 package com.dortatec.hb.base;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import com.dortatec.hb.AppTestSupport;
 
 import org.greenrobot.eventbus.EventBus;
@@ -11,7 +13,9 @@ import java.lang.reflect.Field;
  * server address through OkGoConfig, which runs before any test class loads, so the replacement
  * server and the hb.host setting must be in place first. Each test also starts with a new default
  * EventBus: the screens of earlier tests in the JVM are never destroyed and stay subscribed to
- * the old one.
+ * the old one. Robolectric ends each test with onTerminate, after its @After: the calls that the
+ * test left in flight land then, so that none answers into the next test, and each test starts
+ * with an empty started-activity queue.
  */
 public class TestBaseApp extends BaseApp {
     @Override
@@ -25,5 +29,12 @@ public class TestBaseApp extends BaseApp {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        shadowOf(this).clearNextStartedActivities();
+    }
+
+    @Override
+    public void onTerminate() {
+        AppTestSupport.finishCalls();
+        super.onTerminate();
     }
 }

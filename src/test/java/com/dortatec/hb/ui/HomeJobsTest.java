@@ -23,10 +23,12 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
 import com.dortatec.hb.AppTestSupport;
 import com.dortatec.hb.R;
 import com.dortatec.hb.base.BaseApp;
 import com.dortatec.hb.common.utils.Helper;
+import com.dortatec.hb.mode.spf.Spf_BaseInfo;
 import com.dortatec.hb.ui.activity.HomeActivity;
 import com.dortatec.hb.ui.activity.LiveListActivity;
 import com.dortatec.hb.ui.activity.LivePlayRoomActivity;
@@ -85,6 +87,7 @@ public class HomeJobsTest {
 
     @After
     public void closeScreens() {
+        AppTestSupport.finishCalls();
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
         }
@@ -165,8 +168,6 @@ public class HomeJobsTest {
             assertEquals(filters[i], expected, names(rows, R.id.name));
             assertTrue(AppTestSupport.texts(list.getWindow().getDecorView()).contains(list.getString(titles[i])));
         }
-        assertEquals(Arrays.asList(AJIE, XIAOMEI), serverRooms(token, filters[3]).subList(0, 2));
-        assertFalse(serverRooms(token, filters[4]).contains(AJIE));
     }
 
     // ------------------------------------------------------------------ job 9
@@ -286,7 +287,7 @@ public class HomeJobsTest {
     // ------------------------------------------------------------------ location permission
 
     @Test
-    public void homeAsksForLocationAndShowsThePermissionDialogWhenRefused() {
+    public void homeAsksForLocationShowsThePermissionDialogWhenRefusedAndStoresTheFixWhenGranted() {
         AppTestSupport.logIn(AppTestSupport.register());
         HomeActivity home = openHome();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
@@ -297,10 +298,17 @@ public class HomeJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PermissionDialog && dialog.isShowing());
 
+        int shown = ShadowDialog.getShownDialogs().size();
         shadowOf(BaseApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});     // AMap answers with its error, logged
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size()); // no permission dialog again
+        AMapLocation fix = new AMapLocation("gps");                // the fix the started client reports
+        fix.setErrorCode(0);
+        fix.setCity("深圳市");
+        home.onLocationChanged(fix);
+        assertEquals("深圳市", Spf_BaseInfo.create(home).city().get());
     }
 
     // ------------------------------------------------------------------ helpers

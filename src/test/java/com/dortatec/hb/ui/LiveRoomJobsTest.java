@@ -100,6 +100,7 @@ public class LiveRoomJobsTest {
     @After
     public void leaveRoom() {
         if (controller != null) {
+            AppTestSupport.finishCalls();
             controller.pause().stop().destroy();
             idle();
         }
@@ -486,7 +487,6 @@ public class LiveRoomJobsTest {
         return json.getJSONObject("data");
     }
 
-    /** Logs in as another device would, without touching the app's stored login. */
     private int likes(String anchorUid) {
         return data(AppTestSupport.call(viewerToken, "live/live_member_info?userSize=3&liveUserId=" + anchorUid, null))
                 .getIntValue("likeNum");

@@ -79,6 +79,7 @@ public class MallJobsTest {
     }
 
     static void closeAll() {
+        AppTestSupport.finishCalls();
         for (ActivityController<?> controller : OPENED) {
             if (!controller.get().isDestroyed()) {
                 try {
@@ -253,14 +254,17 @@ public class MallJobsTest {
         // the beauty category: its two goods and the total
         AppTestSupport.click(row(categories, 3).findViewById(R.id.goodsCategoryView));
         RecyclerView goods = root.findViewById(R.id.goodsView);
-        AppTestSupport.idleUntil("beauty goods", () -> count(goods) == 2);
-        assertFalse(((GoodsCategoryView) row(categories, 0).findViewById(R.id.goodsCategoryView)).isSelected());
-        assertEquals(String.format(Helper.getStr(R.string.total_goods_num), 2), text(root, R.id.goodsNum));
+        String total = String.format(Helper.getStr(R.string.total_goods_num), 2);
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            names.add(text(row(goods, i), R.id.goodsName));
-        }
-        assertTrue(names.toString(), names.contains(SERUM) && names.contains("迷你口红礼盒"));
+        AppTestSupport.idleUntil("beauty goods", () -> {
+            names.clear();
+            for (int i = 0; i < count(goods); i++) {
+                names.add(text(row(goods, i), R.id.goodsName));
+            }
+            return names.contains(SERUM) && total.equals(text(root, R.id.goodsNum))
+                    && !((GoodsCategoryView) row(categories, 0).findViewById(R.id.goodsCategoryView)).isSelected();
+        });
+        assertTrue(names.toString(), names.size() == 2 && names.contains("迷你口红礼盒"));
 
         // buy opens the dialog for that item
         int serum = names.indexOf(SERUM);

@@ -232,8 +232,6 @@ public class ProfileJobsTest {
         assertEquals(PwdLoginActivity.class.getName(),
                 shadowOf(loggedOut).getNextStartedActivity().getComponent().getClassName());
         assertTrue(loggedOut.isFinishing());
-        // The logged-out profile requests are answered 401; let them land here.
-        AppTestSupport.finishCalls();
     }
 
     /** Job 57: avatar from the picker, uploaded and saved; Mine shows it. */

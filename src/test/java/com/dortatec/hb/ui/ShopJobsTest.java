@@ -219,14 +219,14 @@ public class ShopJobsTest {
 
     /** Hands the picked image to a screen's onActivityResult and waits until its upload ended (loading dialog hidden). */
     private static void pickImage(Runnable handOver) {
-        settle(); // lets an earlier loading dialog finish closing, so its next show counts
+        AppTestSupport.finishCalls(); // an earlier call's loading dialog closes, so its next show counts
+        settle();
         ShadowDialog.reset();
         handOver.run();
         until("the upload", () -> ShadowDialog.getLatestDialog() instanceof LoadingDialog
                 && !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** A token for the account, as another device would have after logging in. */
     private static JSONObject shopForm(String phone, String name) {
         AppTestSupport.call(null, "user_auth/auth_code?phone=" + phone, null);
         JSONObject form = new JSONObject();

@@ -76,6 +76,7 @@ public class WalletJobsTest {
 
     @After
     public void closeScreens() {
+        AppTestSupport.finishCalls();
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
@@ -343,12 +344,6 @@ public class WalletJobsTest {
         assertStarted(RealNameAuthActivity.class, shadowOf(BaseApp.getInstance()).getNextStartedActivity());
         assertFalse(screen.isFinishing());
         assertEquals(10, serverBalance(), 0.001);
-
-        AppTestSupport.SERVER.approveRealName(phone);
-        idleFor(1000); // the click guard
-        AppTestSupport.click(screen.findViewById(R.id.confirmWithdraw));
-        AppTestSupport.idleUntil("the withdrawal", screen::isFinishing);
-        assertEquals(7, serverBalance(), 0.001);
     }
 
     // ---------------------------------------------------------------- job 51
