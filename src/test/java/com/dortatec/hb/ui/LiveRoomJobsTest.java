@@ -147,6 +147,14 @@ public class LiveRoomJobsTest {
         AppTestSupport.idleUntil("the members refresh", () -> members.equals(text(R.id.joinNum)));
     }
 
+    @Test
+    public void theXBesideTheMemberHeadsLeavesTheRoom() {
+        openRoom(SEEDED_ANCHOR);
+        AppTestSupport.finishCalls();
+        AppTestSupport.click(view(R.id.closeRoom));
+        assertTrue(activity.isFinishing());
+    }
+
     // ------------------------------------------------------------------ job 14
 
     @Test

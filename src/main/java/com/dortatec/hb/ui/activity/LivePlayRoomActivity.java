@@ -144,6 +144,7 @@ public class LivePlayRoomActivity extends BasePresenterActivity<LivePlayRoomVu> 
             case R.id.sendRedPackage:
                 showSendRedPackageDialog();
                 break;
+            case R.id.closeRoom:
             case R.id.closeLive:
             case R.id.close:
                 finish();
