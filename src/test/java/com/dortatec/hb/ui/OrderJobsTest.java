@@ -258,6 +258,18 @@ public class OrderJobsTest {
         assertLogistics(fromDetail);
     }
 
+    @Test
+    public void theDetailsTopLogisticsRowOpensTheLogistics() {
+        buyer();
+        String orderId = shipped();
+        OrderDetailActivity detail = MallJobsTest.open(OrderDetailActivity.class,
+                new Intent().putExtra(OrderDetailActivity.ORDER_KEY, orderId)).get();
+        View root = detail.findViewById(android.R.id.content);
+        AppTestSupport.idleUntil("the order", () -> orderId.equals(text(root, R.id.orderNo)));
+        AppTestSupport.click(root.findViewById(R.id.logisticsLayout));
+        assertEquals(orderId, started(detail, ScanLogisticsActivity.class).getStringExtra(ScanLogisticsActivity.ORDER_ID));
+    }
+
     private static void assertLogistics(Intent intent) {
         ScanLogisticsActivity activity = MallJobsTest.open(ScanLogisticsActivity.class, intent).get();
         View root = activity.findViewById(android.R.id.content);

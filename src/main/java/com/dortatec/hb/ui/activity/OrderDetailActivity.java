@@ -95,6 +95,9 @@ public class OrderDetailActivity extends BasePresenterActivity<OrderDetailVu> {
                     Helper.callPhone(orderData.getUserPhone());
                 }
                 break;
+            case R.id.logisticsLayout://查看物流
+                scanLogistics();
+                break;
             case R.id.linkBusinessLayout://联系商家
                 Helper.showToast(R.string.is_developing);
                 break;
