@@ -240,6 +240,25 @@ public class BroadcastJobsTest {
     }
 
     @Test
+    public void anImportantPacketSendsTheShownAmountWhateverWasPickedBefore() {
+        LivePushRoomActivity activity = openPushRoom(SEEDED_ANCHOR);
+        double before = profile(Helper.getToken()).getDoubleValue("nowMoney");
+        moreMenu(activity, R.id.redPackageLayout);
+        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.normalRedPackage));
+        Dialog send = ShadowDialog.getLatestDialog();
+        AppTestSupport.click(send.findViewById(R.id.redPackageItem2));
+        AppTestSupport.click(send.findViewById(R.id.close));
+
+        moreMenu(activity, R.id.redPackageLayout);
+        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.importRedPackage));
+        assertEquals("100", text(send.findViewById(R.id.redPackageItem1), R.id.coinNum));
+        AppTestSupport.click(send.findViewById(R.id.sendRedPackage));
+        AppTestSupport.idleUntil("the packet", () -> activity.getString(R.string.send_red_package_suc)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before - 100, profile(Helper.getToken()).getDoubleValue("nowMoney"), 0.001);
+    }
+
+    @Test
     public void withoutShopOrMoneyTheAnchorIsToldSo() {
         LivePushRoomActivity activity = openPushRoom(newAnchor());
 

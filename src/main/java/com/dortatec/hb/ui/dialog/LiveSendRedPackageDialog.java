@@ -172,8 +172,9 @@ public class LiveSendRedPackageDialog extends BaseDialog<LiveSendRedPackageDialo
 
                     redPackageItem1.setVisibility(View.VISIBLE);
                     redPackageItem2.setVisibility(View.GONE);
-                    // Type 2 leaves only item 1 visible.
+                    // Type 2 leaves only item 1 visible, and selects it.
                     redPackageItem3.setVisibility(View.GONE);
+                    setSelectedRedPackageItemView(redPackageItem1);
 
                     redPackageItem1.setMoney(100);
                     redPackageItem1.setSendNum(10);
