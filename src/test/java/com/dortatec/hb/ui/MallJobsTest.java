@@ -304,6 +304,28 @@ public class MallJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noDataView).getVisibility());
     }
 
+    @Test
+    public void buyingFromTheSearchOverTheMallTabOpensOnlyTheSearchedGoods() {
+        buyerWithBalance(0);
+        ActivityController<HomeActivity> home = open(HomeActivity.class, null);
+        AppTestSupport.click(home.get().findViewById(R.id.tabMallLayout));
+        RecyclerView categories = home.get().findViewById(R.id.categoryView);
+        AppTestSupport.idleUntil("the categories", () -> count(categories) == 7);
+        AppTestSupport.click(row(categories, 3).findViewById(R.id.goodsCategoryView));
+        AppTestSupport.idleUntil("beauty goods", () -> count((RecyclerView) home.get().findViewById(R.id.goodsView)) == 2);
+        home.pause().stop(); // covered by the search screen
+
+        buyDialogFor(STAND);
+        AppTestSupport.finishCalls();
+        List<String> shown = new ArrayList<>();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof LiveBuyGoodsDialog && dialog.isShowing()) {
+                shown.add(text(dialog.findViewById(R.id.infoLayout), R.id.goodsName));
+            }
+        }
+        assertEquals("[" + STAND + "]", shown.toString());
+    }
+
     // ------------------------------------------------------------------ job 27
 
     @Test

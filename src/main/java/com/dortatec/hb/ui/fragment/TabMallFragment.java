@@ -324,9 +324,9 @@ public class TabMallFragment extends BasePresenterV4Fragment<TabMallFgVu> {
 
     @Subscribe
     public void buyGoods(BuyGoodsEvent event) {
-        // Only the visible mall tab handles a buy event, so a hidden instance on the bus ignores
-        // it.
-        if (event == null || vu == null || !isVisible() || !getUserVisibleHint()) {
+        // Only the visible, resumed mall tab handles a buy event, so a hidden or covered instance
+        // on the bus ignores it.
+        if (event == null || vu == null || !isResumed() || !isVisible() || !getUserVisibleHint()) {
             return;
         }
         // The event index addresses dataList, the same list last given to the view.
