@@ -27,6 +27,7 @@ import com.dortatec.hb.AppTestSupport;
 import com.dortatec.hb.R;
 import com.dortatec.hb.base.BaseApp;
 import com.dortatec.hb.common.utils.Helper;
+import com.dortatec.hb.ui.activity.EditAddressActivity;
 import com.dortatec.hb.ui.activity.HomeActivity;
 import com.dortatec.hb.ui.activity.LiveListActivity;
 import com.dortatec.hb.ui.activity.LivePlayRoomActivity;
@@ -218,6 +219,24 @@ public class HomeJobsTest {
                 && names(rows, R.id.name).contains(AJIE));
         assertEquals(serverRooms(token, "{\"cityCode\":\"330100\"}"), names(rows, R.id.name));
         assertFalse(names(rows, R.id.name).contains(XIAOMEI));
+    }
+
+    @Test
+    public void anAreaPickedWhileAddingAnAddressLeavesTheSameCityTabsCity() {
+        AppTestSupport.logIn(AppTestSupport.register());
+        HomeActivity home = openHome();
+        AppTestSupport.idleUntil("the cached area tree", () -> Helper.getAddressList() != null);
+        AppTestSupport.click(home.findViewById(R.id.tabSameCityLayout));
+        View sameCity = fragment(home, TabSameCityFragment.class).getView();
+        RecyclerView rows = (RecyclerView) sameCity.findViewById(R.id.contentView);
+        AppTestSupport.idleUntil("the located city", () -> rows.getAdapter().getItemCount() > 0);
+        started.get(0).pause(); // covered by the address screen
+        EditAddressActivity add = start(Robolectric.buildActivity(EditAddressActivity.class));
+        AppTestSupport.click(add.findViewById(R.id.belongAreaLayout));
+        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        AppTestSupport.finishCalls();
+        assertEquals("当前定位：广州市", ((TextView) sameCity.findViewById(R.id.location)).getText().toString());
+        started.get(0).resume();
     }
 
     // ------------------------------------------------------------------ job 11

@@ -273,7 +273,8 @@ public class TabSameCityFragment extends BasePresenterV4Fragment<TabSameCityFgVu
      */
     @Subscribe
     public void selectAddress(SelectAddressEvent event) {
-        if (event == null || event.getAddressInfo() == null || vu == null)
+        // Only the resumed tab acts, so only its own dialog's pick reaches it.
+        if (event == null || event.getAddressInfo() == null || vu == null || !isResumed())
             return;
 
         // 选择地址
