@@ -3,6 +3,7 @@ package com.dortatec.hb.ui.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,8 @@ import android.widget.TextView;
 import com.dortatec.hb.R;
 
 /**
- * Title bar with a back arrow and a centred title. The arrow finishes the activity hosting the view.
+ * Title bar with a back control and a centred title (tbl_title, or setTitle). The back control finishes the
+ * activity hosting the view.
  */
 public class TitleBarLayout extends FrameLayout {
 
@@ -31,6 +33,9 @@ public class TitleBarLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
         this.context = context;
         init();
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBarLayout);
+        title.setText(a.getString(R.styleable.TitleBarLayout_tbl_title));
+        a.recycle();
     }
 
     private void init() {
