@@ -251,7 +251,9 @@ public class MallJobsTest {
         assertEquals("icon_mall_recommend_normal", home.getResources().getResourceEntryName(2131230951));
         assertEquals("icon_mall_recommend_selected", home.getResources().getResourceEntryName(2131230952));
 
-        // the beauty category: its two goods and the total
+        // the beauty category: its two goods and the total, once the first category's goods have
+        // landed (a later answer of theirs would replace the beauty list)
+        AppTestSupport.finishCalls();
         AppTestSupport.click(row(categories, 3).findViewById(R.id.goodsCategoryView));
         RecyclerView goods = root.findViewById(R.id.goodsView);
         String total = String.format(Helper.getStr(R.string.total_goods_num), 2);
