@@ -1,6 +1,7 @@
 /* Stand-in for Tencent LiteAV's TXLivePusher (com.tencent.rtmp), not served (native SDK): camera
- * preview and RTMP publishing. Nothing is captured, filtered or sent: it keeps the preview, push URL
- * and camera settings only. */
+ * preview and RTMP publishing. Nothing is captured, filtered or sent: it keeps the preview and camera
+ * settings only. The app sets no LiteAV licence (TXLiveBase.setLicence), so the licence check fails
+ * and nothing is pushed. */
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -12,8 +13,6 @@ public class TXLivePusher {
 
     private TXLivePushConfig config;
     private TXCloudVideoView previewView;
-    private boolean pushing;
-    private String pushUrl;
     private boolean frontCamera = true;
     private boolean mirror;
     private int beautyLevel;
@@ -34,22 +33,19 @@ public class TXLivePusher {
         this.previewView = null;
     }
 
-    /** @return 0 when pushing, -1 for a URL that is not rtmp:// */
+    /** @return -1 for a URL that is not rtmp://, else -5: the licence check fails, nothing is pushed */
     public int startPusher(String url) {
         if (url == null || !url.startsWith("rtmp://")) {
             return -1;
         }
-        pushUrl = url;
-        pushing = true;
-        return 0;
+        return -5;
     }
 
     public void stopPusher() {
-        pushing = false;
     }
 
     public boolean isPushing() {
-        return pushing;
+        return false;
     }
 
     public void switchCamera() {

@@ -54,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -135,8 +136,6 @@ public class BroadcastJobsTest {
         LivePushRoomActivity activity = openPushRoom(phone);
         String uid = Helper.getUserId();
         TXLivePusher pusher = ReflectionHelpers.getField(activity, "mLivePusher");
-        AppTestSupport.idleUntil("pushing", pusher::isPushing);
-        assertEquals("rtmp://127.0.0.1/live/" + uid, ReflectionHelpers.getField(pusher, "pushUrl"));
 
         String viewer = AppTestSupport.register();
         AppTestSupport.call(token(viewer), "live/live_actor_info?liveUserId=" + uid, null);
@@ -166,6 +165,16 @@ public class BroadcastJobsTest {
         ((EditText) activity.findViewById(R.id.input)).setText("welcome");
         AppTestSupport.click(activity.findViewById(R.id.sendMsg));
         AppTestSupport.idleUntil("the anchor's message", () -> roomTexts(activity).contains("welcome"));
+    }
+
+    /** The app sets no LiteAV licence: the push fails its check (-5, logged) and the room stays open. */
+    @Test
+    public void withoutALicenceNothingIsPushedAndTheRoomStaysOpen() {
+        LivePushRoomActivity activity = openPushRoom(newAnchor());
+        AppTestSupport.idleUntil("the licence failure", () -> ShadowLog.getLogs().stream()
+                .anyMatch(log -> "live push error:license 校验失败".equals(log.msg)));
+        AppTestSupport.finishCalls();
+        assertFalse(activity.isFinishing());
     }
 
     // ------------------------------------------------------------------ job 21
@@ -271,12 +280,10 @@ public class BroadcastJobsTest {
     // ------------------------------------------------------------------ job 24
 
     @Test
-    public void endingTheBroadcastStopsThePushAndShowsTheSessionFigures() {
+    public void endingTheBroadcastShowsTheSessionFigures() {
         String phone = newAnchor();
         LivePushRoomActivity activity = openPushRoom(phone);
         String uid = Helper.getUserId();
-        TXLivePusher pusher = ReflectionHelpers.getField(activity, "mLivePusher");
-        AppTestSupport.idleUntil("pushing", pusher::isPushing);
         String viewer = token(AppTestSupport.register());
         AppTestSupport.call(viewer, "live/live_actor_info?liveUserId=" + uid, null);
         AppTestSupport.call(token(AppTestSupport.register()), "live/live_actor_info?liveUserId=" + uid, null);
@@ -289,7 +296,6 @@ public class BroadcastJobsTest {
         assertTrue(confirm instanceof CloseLiveDialog);
         AppTestSupport.click(confirm.findViewById(R.id.confirm));
         AppTestSupport.idleUntil("the finish dialog", () -> ShadowDialog.getLatestDialog() instanceof LiveFinishDialog);
-        assertFalse(pusher.isPushing());
         View figures = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(String.format(activity.getString(R.string.live_time_data), 0), text(figures, R.id.liveTime));
         assertEquals(String.format(activity.getString(R.string.rmb_data), 0.0), text(figures, R.id.totalSalesMoney));

@@ -441,21 +441,17 @@ public class ProfileJobsTest {
         return null;
     }
 
-    /** RouterProxyActivity starts the screen its link names and finishes, and finishes on a bad link too. */
+    /** A link reaches RouterProxyActivity, which, as the app declares no routes, starts nothing and finishes. */
     @Test
-    public void routerProxyStartsTheNamedScreen() {
+    public void routerProxyFinishesWithoutAScreen() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("hb://page/SystemMsgActivity"));
+        link.setPackage(BaseApp.getInstance().getPackageName());
+        assertEquals(RouterProxyActivity.class.getName(), BaseApp.getInstance().getPackageManager()
+                .resolveActivity(link, 0).activityInfo.name);
         link.setClassName(BaseApp.getInstance(), RouterProxyActivity.class.getName());
         RouterProxyActivity proxy = Robolectric.buildActivity(RouterProxyActivity.class, link).setup().get();
-        assertEquals(SystemMsgActivity.class.getName(),
-                shadowOf(proxy).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(proxy).getNextStartedActivity());
         assertTrue(proxy.isFinishing());
-
-        Intent unknown = new Intent(Intent.ACTION_VIEW, Uri.parse("hb://page/NoSuchActivity"));
-        unknown.setClassName(BaseApp.getInstance(), RouterProxyActivity.class.getName());
-        RouterProxyActivity other = Robolectric.buildActivity(RouterProxyActivity.class, unknown).setup().get();
-        assertNull(shadowOf(other).getNextStartedActivity());
-        assertTrue(other.isFinishing());
     }
 
     private static Fragment vipPage(FragmentActivity host) {

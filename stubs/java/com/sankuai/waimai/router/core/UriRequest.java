@@ -11,10 +11,8 @@ import java.util.Map;
 public class UriRequest {
 
     /** Result codes as in the library. */
-    public static final int CODE_SUCCESS = 200;
     public static final int CODE_BAD_REQUEST = 400;
     public static final int CODE_NOT_FOUND = 404;
-    public static final int CODE_ERROR = 500;
     protected static final String FIELD_RESULT_CODE = "com.sankuai.waimai.router.core.result";
 
     protected final Context context;
