@@ -395,4 +395,19 @@ public class MallJobsTest {
         assertEquals("李四", order.getString("realName"));
         assertEquals("alipay", order.getString("payType"));
     }
+
+    @Test
+    public void weChatPayWithoutWeChatReportsAFailedPayment() {
+        buyerWithBalance(0);
+        addAddress("赵六", "北京路4号");
+        LiveCommitOrderDialog commit = buyNow(buyDialogFor(STAND));
+        EventBus.getDefault().register(this);
+        AppTestSupport.click(commit.findViewById(R.id.weChatPay));
+        AppTestSupport.click(commit.findViewById(R.id.commitOrder));
+        AppTestSupport.idleUntil("the WeChat answer", () -> !payResults.isEmpty());
+        assertEquals("weixin", payResults.get(0).getPayType());
+        assertFalse(payResults.get(0).isSuc());
+        assertTrue(ShadowToast.showedToast(Helper.getStr(R.string.pay_fail)));
+        assertFalse(onlyOrder().getBooleanValue("paid"));
+    }
 }

@@ -6,9 +6,14 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.LogUtils;
+import com.dortatec.hb.R;
+import com.dortatec.hb.mode.bean.PayInfo;
+import com.dortatec.hb.mode.event.PayResultEvent;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * WeChat Pay. The result comes back to wxapi.WXPayEntryActivity, which posts it as a
@@ -44,9 +49,12 @@ public class WXPayUtil {
         req.sign = json.getString("sign");
         IWXAPI api = WXAPIFactory.createWXAPI(activity, APP_ID);
         api.registerApp(APP_ID);
-        // sendReq fails when WeChat is missing or the request is incomplete; then no result comes.
+        // sendReq fails when WeChat is missing or the request is incomplete; no result would come,
+        // so the failure is reported as WXPayEntryActivity reports a failed answer.
         if (!api.sendReq(req)) {
             LogUtils.e("wechat pay request not sent");
+            Helper.showToast(R.string.pay_fail);
+            EventBus.getDefault().post(new PayResultEvent(PayInfo.P_T_WECHAT, false));
         }
     }
 }
