@@ -1,6 +1,7 @@
 /* Part of the small working replacement for the app's own HTTP server, which cannot be had (see README). */
 package stubserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -375,7 +376,36 @@ final class LiveApi {
         p.createTime = State.now();
         p.systemNotifyContent = r.str("systemNotifyContent");
         st.packets.put(p.id, p);
+        if (!p.systemNotifyContent.isEmpty()) {
+            notifySystemGroup(p);
+        }
         return v.packet(r, p);
+    }
+
+    /**
+     * Sends the packet's system notice (the app's custom message, to which the packet id is added as
+     * businessId) to the IM system group as its sender, as the app's server does through the IM
+     * server. That is the IM stand-in (com.tencent.imsdk.TIMManager) when it runs in this process (the
+     * tests, the start), looked up by name so that the server also runs alone; then the notice has
+     * no IM to go to.
+     */
+    private void notifySystemGroup(Model.RedPacket p) {
+        JSONObject notice = JSON.parseObject(p.systemNotifyContent);
+        notice.put("businessId", p.id);
+        try {
+            Class<?> elemType = Class.forName("com.tencent.imsdk.TIMCustomElem");
+            Object elem = elemType.getConstructor().newInstance();
+            elemType.getMethod("setData", byte[].class).invoke(elem, (Object) notice.toJSONString().getBytes());
+            Class<?> msgType = Class.forName("com.tencent.imsdk.TIMMessage");
+            Object msg = msgType.getConstructor().newInstance();
+            msgType.getMethod("addElement", Class.forName("com.tencent.imsdk.TIMElem")).invoke(msg, elem);
+            Class.forName("com.tencent.imsdk.TIMManager").getMethod("deliverFrom", String.class, String.class, msgType)
+                    .invoke(null, p.senderUid, st.imSystemGroupId, msg);
+        } catch (ClassNotFoundException e) {
+            System.out.println("no IM in this process for the system notice of packet " + p.id);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static boolean received(Model.RedPacket p, String uid) {

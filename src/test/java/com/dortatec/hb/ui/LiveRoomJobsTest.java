@@ -280,19 +280,40 @@ public class LiveRoomJobsTest {
     @Test
     public void anImportantPacketFromAnotherAnchorOpensThatRoom() {
         Anchor anchor = freshAnchor();
+        Anchor other = freshAnchor();
+        fund(other.token, other.actorNum, 1);
         openRoom(anchor.uid);
+        // The other anchor sends a private packet with the system notice its send dialog builds;
+        // the server delivers the notice to the IM system group.
         RedPackageMsgData packet = new RedPackageMsgData();
         packet.setNum(1);
+        packet.setDelayTime(1);
         packet.setTotalMoney(1.00);
         packet.setSendTimestamps(System.currentTimeMillis());
-        deliver(SEEDED_ANCHOR, "阿杰", Helper.getSystemImId(), 3, packet);
+        SendMsgUserInfo sender = new SendMsgUserInfo();
+        sender.setUid(other.uid);
+        sender.setNick(other.nick);
+        CustomMsg notice = new CustomMsg();
+        notice.setType(3);
+        notice.setTargetId(Helper.getSystemImId());
+        notice.setSendUserInfo(sender);
+        notice.setData(JSON.toJSONString(packet));
+        JSONObject body = new JSONObject();
+        body.put("bizId", other.actorNum);
+        body.put("bizActorId", other.uid);
+        body.put("packetType", 2);
+        body.put("canReceiveNum", 1);
+        body.put("totalMoney", 1.00);
+        body.put("delayTime", 1);
+        body.put("systemNotifyContent", JSON.toJSONString(notice));
+        data(AppTestSupport.call(other.token, "actRedpacket/add", body.toJSONString()));
         AppTestSupport.idleUntil("the important packet", () -> view(R.id.importRedPackageView).getVisibility() == View.VISIBLE);
 
         LiveRedPackageDialog dialog = openPacket(R.id.importRedPackageView);
         AppTestSupport.click(dialog.findViewById(R.id.redPackageLayout));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LivePlayRoomActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(SEEDED_ANCHOR, next.getStringExtra(LivePlayRoomActivity.LIVE_USER_ID));
+        assertEquals(other.uid, next.getStringExtra(LivePlayRoomActivity.LIVE_USER_ID));
     }
 
     @Test
