@@ -33,11 +33,19 @@ final class WalletApi {
 
     // ---------------------------------------------------------------- wallet
 
-    /** freezeMoney: paid orders of the user's own shop not yet received; predictMoney: all this month's order income. */
+    /**
+     * freezeMoney: the paid deposit of the user's own shop and its paid orders not yet received;
+     * predictMoney: all this month's order income.
+     */
     private Object wallet(Req r) {
         Model.User u = r.user;
         double freeze = 0;
         double predict = 0;
+        for (Model.Store s : st.stores.values()) {
+            if (s.hasPayDeposit && !s.platform && s.ownerUid.equals(u.uid)) {
+                freeze += s.depositMoney;
+            }
+        }
         long month = State.startOfMonth();
         for (Model.Order o : st.orders.values()) {
             Model.Store s = st.stores.get(o.storeId);

@@ -742,6 +742,23 @@ public class ShopJobsTest {
         assertEquals(WithdrawRecordsActivity.class.getName(), started(activity, R.id.withdrawDetail).getComponent().getClassName());
     }
 
+    @Test
+    public void financeShowsThePaidBond() {
+        String owner = newShopOwner();
+        String ownerToken = token(owner);
+        String shopId = shopId(ownerToken);
+        String packet = data(token(BUYER), "actRedpacket/add",
+                "{\"bizId\":\"800001\",\"packetType\":1,\"canReceiveNum\":1,\"totalMoney\":1000}").getString("id");
+        data(ownerToken, "actRedpacket/receive?redpackId=" + packet, null);
+        data(ownerToken, "store/deposit/pay", "{\"storeId\":\"" + shopId + "\",\"payType\":\"yue\"}");
+        AppTestSupport.logIn(owner);
+        FinanceManageActivity activity = open(FinanceManageActivity.class, withShop(FinanceManageActivity.class, shopId));
+        AppTestSupport.finishCalls();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        waitFor(((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView(), Helper.formatPriceStr(1000));
+    }
+
     // ---------------------------------------------------------------- 45 real-name verification
 
     @Test
