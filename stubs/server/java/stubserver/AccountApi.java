@@ -20,7 +20,7 @@ import java.util.Map;
 
 /** Accounts, profile, verification, uploads, addresses and areas, messages, IM signature, QR codes. */
 final class AccountApi {
-    static final String IM_KEY = "hb-im-stand-in";
+    private static final String IM_KEY = "hb-im-stand-in";
 
     private final State st;
     private final Views v;
@@ -494,12 +494,19 @@ final class AccountApi {
 
     // ---------------------------------------------------------------- IM and messages
 
-    /** The IM user signature: lower-case hex HmacSHA256(key IM_KEY, identifier = uid). */
     private Object imSign(Req r) {
+        return imSig(r.user.uid);
+    }
+
+    /**
+     * The IM user signature: lower-case hex HmacSHA256(key IM_KEY, identifier). The one definition:
+     * the IM stand-in (com.tencent.imsdk.TIMManager) checks logins against it.
+     */
+    static String imSig(String identifier) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(IM_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            byte[] sig = mac.doFinal(r.user.uid.getBytes(StandardCharsets.UTF_8));
+            byte[] sig = mac.doFinal(identifier.getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();
             for (byte b : sig) {
                 sb.append(String.format("%02x", b & 0xff));

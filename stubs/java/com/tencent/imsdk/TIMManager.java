@@ -9,8 +9,8 @@
  * or sent to (a live room's with its anchor as a member), and a user who sends to a group is a
  * member of it.
  *
- * TEST HOOK, for tests only (no app code calls it): deliverFrom(sender, groupId, msg) sends msg to
- * a group as member `sender` would.
+ * deliverFrom(sender, groupId, msg) sends msg to a group as member `sender` would; no app code calls
+ * it: the tests do, and the replacement server does for the messages the app's server sends.
  */
 package com.tencent.imsdk;
 
@@ -19,8 +19,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
+import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -28,9 +27,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 public class TIMManager {
 
@@ -44,9 +40,6 @@ public class TIMManager {
 
     /** Prefix of a live room's group id, followed by the anchor's uid. */
     private static final String LIVE_GROUP_PREFIX = "av_group_";
-
-    /** Key of the user signature, as the replacement server's im/genSign issues it. */
-    private static final String SIG_KEY = "hb-im-stand-in";
 
     private static final TIMManager INSTANCE = new TIMManager();
 
@@ -97,7 +90,7 @@ public class TIMManager {
         return loginUser;
     }
 
-    /** userSig must be the lower-case hex HmacSHA256 of identifier under SIG_KEY. */
+    /** userSig must be the one the replacement server issues for identifier (see sign). */
     public void login(final String identifier, final String userSig, final TIMCallBack callBack) {
         post(new Runnable() {
             @Override
@@ -106,7 +99,7 @@ public class TIMManager {
                     callBack.onError(ERR_NOT_INITIALIZED, "sdk not initialized");
                     return;
                 }
-                if (TextUtils.isEmpty(identifier) || !sign(identifier).equals(userSig)) {
+                if (TextUtils.isEmpty(identifier) || userSig == null || !userSig.equals(sign(identifier))) {
                     callBack.onError(ERR_INVALID_USERSIG, "invalid userSig for " + identifier);
                     return;
                 }
@@ -135,9 +128,9 @@ public class TIMManager {
     }
 
     /**
-     * TEST HOOK, for tests only: sends msg to group groupId as member sender, so that it reaches
-     * the message listeners when the logged-in user is another member of that group. Answered on
-     * the main thread.
+     * For the tests and the replacement server: sends msg to group groupId as member sender, so
+     * that it reaches the message listeners when the logged-in user is another member of that
+     * group. Answered on the main thread.
      */
     public static void deliverFrom(final String sender, final String groupId, final TIMMessage msg) {
         post(new Runnable() {
@@ -154,17 +147,19 @@ public class TIMManager {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
+    /**
+     * The user signature of identifier as the replacement server issues it (im/genSign): the IM
+     * server and the app's server share its key, so the server's definition (stubserver.AccountApi
+     * imSig) is used, looked up by name as the app does not build with the server; null without it.
+     */
     static String sign(String identifier) {
         try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(SIG_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            byte[] digest = mac.doFinal(identifier.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (GeneralSecurityException e) {
+            Method imSig = Class.forName("stubserver.AccountApi").getDeclaredMethod("imSig", String.class);
+            imSig.setAccessible(true);
+            return (String) imSig.invoke(null, identifier);
+        } catch (ClassNotFoundException e) {
+            return null;
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
