@@ -1,30 +1,24 @@
-/* Stand-in for OkGo's Response (com.lzy.okgo.model), not served: the converted body of a call, or the
- * failure that ended it. */
+/* Stand-in for OkGo's Response (com.lzy.okgo.model), not served: the converted body of a call, none
+ * when a failure ended it. */
 package com.lzy.okgo.model;
 
 public final class Response<T> {
 
     private final T body;
-    private final Throwable exception;
 
-    private Response(T body, Throwable exception) {
+    private Response(T body) {
         this.body = body;
-        this.exception = exception;
     }
 
     public static <T> Response<T> success(T body) {
-        return new Response<>(body, null);
+        return new Response<>(body);
     }
 
-    public static <T> Response<T> error(Throwable exception) {
-        return new Response<>(null, exception);
+    public static <T> Response<T> error() {
+        return new Response<>(null);
     }
 
     public T body() {
         return body;
-    }
-
-    public Throwable getException() {
-        return exception;
     }
 }

@@ -6,8 +6,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * Base of the FragmentActivity screens (the launcher); fm is its support fragment manager.
  * Makes its Vu from getVuClass(), shows it, and hands the lifecycle on to the hooks:
@@ -16,7 +14,6 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class BasePresenterFgActivity<V extends Vu> extends FragmentActivity implements View.OnClickListener {
     protected V vu;
-    protected EventBus bus = EventBus.getDefault();
     protected FragmentManager fm;
     private ScreenSupport screenSupport;
 
@@ -54,13 +51,6 @@ public abstract class BasePresenterFgActivity<V extends Vu> extends FragmentActi
         super.onDestroy();
     }
 
-    @Override
-    public void onBackPressed() {
-        if (!handleBackPressed()) {
-            super.onBackPressed();
-        }
-    }
-
     protected void onBindVu() {
     }
 
@@ -71,36 +61,6 @@ public abstract class BasePresenterFgActivity<V extends Vu> extends FragmentActi
     }
 
     protected void onDestroyVu() {
-    }
-
-    /**
-     * @return true when the screen consumed the back press
-     */
-    public boolean handleBackPressed() {
-        return false;
-    }
-
-    /**
-     * Click guard: the clicked view is disabled for a moment, so a double tap acts once.
-     */
-    protected void setEnable(View view) {
-        ScreenSupport.setEnable(view);
-    }
-
-    protected void showToast(String msg) {
-        ScreenSupport.showToast(msg);
-    }
-
-    protected void showToast(int msgId) {
-        ScreenSupport.showToast(msgId);
-    }
-
-    public void showLoadingDialog() {
-        screenSupport.showLoadingDialog();
-    }
-
-    public void hideLoadingDialog() {
-        screenSupport.hideLoadingDialog();
     }
 
     public void showPermissionDialog(String msg) {

@@ -51,13 +51,6 @@ public abstract class BasePresenterFgAppCompatActivity<V extends Vu> extends App
         super.onDestroy();
     }
 
-    @Override
-    public void onBackPressed() {
-        if (!handleBackPressed()) {
-            super.onBackPressed();
-        }
-    }
-
     protected void onBindVu() {
     }
 
@@ -68,13 +61,6 @@ public abstract class BasePresenterFgAppCompatActivity<V extends Vu> extends App
     }
 
     protected void onDestroyVu() {
-    }
-
-    /**
-     * @return true when the screen consumed the back press
-     */
-    public boolean handleBackPressed() {
-        return false;
     }
 
     /**

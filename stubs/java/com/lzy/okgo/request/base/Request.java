@@ -86,7 +86,7 @@ public abstract class Request<T, R extends Request> {
             }
             request = builder.build();
         } catch (Exception e) {
-            deliver(mainHandler, callback, Response.<T>error(e), false);
+            deliver(mainHandler, callback, Response.<T>error(), false);
             return;
         }
         EXECUTOR.execute(new Runnable() {
@@ -107,7 +107,7 @@ public abstract class Request<T, R extends Request> {
                 break;
             } catch (IOException e) {
                 if (attempt++ < retryCount) continue;
-                deliver(mainHandler, callback, Response.<T>error(e), false);
+                deliver(mainHandler, callback, Response.<T>error(), false);
                 return;
             }
         }
@@ -115,14 +115,13 @@ public abstract class Request<T, R extends Request> {
             int code = raw.code();
             // The library treats these codes as network errors and does not convert the body.
             if (code == 404 || code >= 500) {
-                deliver(mainHandler, callback,
-                        Response.<T>error(new IOException("network error! http response code is " + code)), false);
+                deliver(mainHandler, callback, Response.<T>error(), false);
                 return;
             }
             T body = callback.convertResponse(raw);
             deliver(mainHandler, callback, Response.success(body), true);
         } catch (Throwable t) {
-            deliver(mainHandler, callback, Response.<T>error(t), false);
+            deliver(mainHandler, callback, Response.<T>error(), false);
         } finally {
             ResponseBody body = raw.body();
             if (body != null) body.close();
