@@ -166,7 +166,7 @@ public class ImgSelActivity extends Activity {
         return file.getAbsolutePath();
     }
 
-    /** cache/imgsel, shared with the FileProvider paths as <cache-path path="imgsel/"/>. */
+    /** cache/imgsel, which the FileProvider's file_paths cover with <cache-path path="."/>. */
     private File imageDir() throws IOException {
         File dir = new File(getCacheDir(), "imgsel");
         if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("cannot create " + dir);
