@@ -352,8 +352,11 @@ public class ShopJobsTest {
         type(activity, R.id.shopAddress, "Tianhe Road 1");
         type(activity, R.id.linkMan, "Li");
         type(activity, R.id.linkPhone, phone);
-        tap(activity.findViewById(R.id.getVerifyCode));
-        AppTestSupport.idleUntil("the SMS code", () -> AppTestSupport.SERVER.lastCode(phone) != null);
+        TextView codeButton = activity.findViewById(R.id.getVerifyCode);
+        String idle = codeButton.getText().toString();
+        tap(codeButton);
+        // the countdown starts once the code is sent (registering sent one before)
+        AppTestSupport.idleUntil("the countdown", () -> !idle.equals(codeButton.getText().toString()));
         type(activity, R.id.verifyCode, AppTestSupport.SERVER.lastCode(phone));
         return form;
     }
