@@ -720,8 +720,8 @@ public class ShopJobsTest {
             JSONObject figures = data(ownerToken, "admin/order/datacenter", "{\"storeId\":\"" + shopId + "\",\"type\":" + (tab + 1) + "}");
             assertEquals(1, figures.getIntValue("orderTotalNum"));
             View page = ((Fragment) pager.getAdapter().instantiateItem(pager, tab)).getView();
-            waitFor(page, Helper.formatPriceStr(figures.getDoubleValue("orderTotalPrice")));
-            assertEquals("1", ((TextView) page.findViewById(R.id.totalOrderNum)).getText().toString());
+            until("the figures of tab " + tab, () -> text(page, R.id.totalSalesMoney).equals(Helper.formatPriceStr(
+                    figures.getDoubleValue("orderTotalPrice"))) && text(page, R.id.totalOrderNum).equals("1"));
         }
     }
 
@@ -736,9 +736,8 @@ public class ShopJobsTest {
         settle();
         ViewPager pager = activity.findViewById(R.id.viewPager);
         View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
-        waitFor(page, Helper.formatPriceStr(14));
-        assertEquals("1", ((TextView) page.findViewById(R.id.salesNum)).getText().toString());
-        assertEquals("1", ((TextView) page.findViewById(R.id.waitSendOrderNum)).getText().toString());
+        until("the sales figures", () -> text(page, R.id.salesMoney).equals(Helper.formatPriceStr(14))
+                && text(page, R.id.salesNum).equals("1") && text(page, R.id.waitSendOrderNum).equals("1"));
         assertTrue(text(activity, R.id.enableWithdrawMoney).contains("0"));
 
         assertEquals(WithdrawActivity.class.getName(), started(activity, R.id.withdraw).getComponent().getClassName());
@@ -759,7 +758,8 @@ public class ShopJobsTest {
         AppTestSupport.finishCalls();
         ViewPager pager = activity.findViewById(R.id.viewPager);
         pager.setCurrentItem(1);
-        waitFor(((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView(), Helper.formatPriceStr(1000));
+        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        until("the bond", () -> text(page, R.id.bondMoney).equals(Helper.formatPriceStr(1000)));
     }
 
     // ---------------------------------------------------------------- 45 real-name verification
