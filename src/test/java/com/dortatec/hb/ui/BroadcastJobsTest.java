@@ -75,6 +75,7 @@ public class BroadcastJobsTest {
 
     @After
     public void logOutOfIm() {
+        AppTestSupport.finishCalls(); // an IM login still on its way lands before the logout, not after
         TimIMUtil.logoutIM();
         shadowOf(Looper.getMainLooper()).idle();
     }

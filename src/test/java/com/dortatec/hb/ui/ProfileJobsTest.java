@@ -98,6 +98,7 @@ public class ProfileJobsTest {
 
     @After
     public void logOutOfIm() {
+        AppTestSupport.finishCalls(); // an IM login still on its way lands before the logout, not after
         TimIMUtil.logoutIM();
         AppTestSupport.idleUntil("the IM logout", () -> TIMManager.getInstance().getLoginUser() == null);
     }
