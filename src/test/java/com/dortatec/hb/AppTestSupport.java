@@ -79,9 +79,11 @@ public final class AppTestSupport {
 
     /**
      * Logs the app in as that account the way the login screens and the Mine tab leave it: the
-     * token and the profile stored. Returns the token.
+     * token and the profile stored. Returns the token. The calls that screens opened before have
+     * in flight land first, so that no answer for the previous user overwrites this one's profile.
      */
     public static String logIn(String phone) {
+        finishCalls();
         TokenBean token = JSON.parseObject(passwordLogin(phone), TokenBean.class);
         Helper.setTokenInfo(token.getData());
         refreshProfile();
