@@ -89,6 +89,8 @@ public class LiveGoodsAdapter extends RecyclerView.Adapter<LiveGoodsItemHolder> 
                 }
                 holder.getLeftOperate().setVisibility(View.VISIBLE);
                 holder.getLeftOperate().setText(R.string.edit);
+                holder.getLeftOperate().setTextColor(Helper.getColor(R.color.color_red));
+                holder.getLeftOperate().setBackgroundResource(R.drawable.red_stroke_round_bg);
                 holder.getRightOperate().setVisibility(View.VISIBLE);
                 // Button text and colour follow isShow: a shown item offers shelf off in gray, a
                 // hidden one offers shelf on in red.
