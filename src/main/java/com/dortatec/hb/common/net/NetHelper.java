@@ -942,7 +942,7 @@ public class NetHelper {
      * 获取订单详情
      */
     public static GetRequest<OrderDetailBean> getOrderDetail(String orderId) {
-        return OkGo.<OrderDetailBean>get(OkGoConfig.url("admin/order/detail/%s"))
+        return OkGo.<OrderDetailBean>get(String.format(Locale.CHINA, OkGoConfig.url("admin/order/detail/%s"), orderId))
                 .params("key", orderId);
     }
 
