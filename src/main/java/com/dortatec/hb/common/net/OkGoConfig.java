@@ -5,6 +5,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 import com.lzy.okgo.model.HttpHeaders;
 
+import android.content.pm.ApplicationInfo;
+
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
@@ -33,9 +35,12 @@ public class OkGoConfig {
 
         // ----------- log --------------
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("log_hb_live");
-        // BODY prints headers and full request and response bodies for each call under the tag
-        // above.
-        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
+        // In debuggable builds BODY prints headers and full request and response bodies for each
+        // call under the tag above; other builds print nothing.
+        boolean debuggable = (BaseApp.getInstance().getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        loggingInterceptor.setPrintLevel(debuggable
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         // Log lines are written at java.util.logging INFO.
         loggingInterceptor.setColorLevel(Level.INFO);
         builder.addInterceptor(loggingInterceptor);
