@@ -13,6 +13,7 @@ import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 import android.widget.RemoteViews;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -122,7 +123,7 @@ public class NotificationUtil {
             LogUtils.e("判断通知开关是否开启异常：" + e.getMessage());
         }
         
-        return false;
+        return NotificationManagerCompat.from(BaseApp.getInstance()).areNotificationsEnabled();
     }
 
     /**
