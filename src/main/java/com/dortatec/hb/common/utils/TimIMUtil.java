@@ -513,7 +513,7 @@ public class TimIMUtil {
      * @param callBack  回调函数
      */
     public static void sendLocationMsg(TIMConversationType type, String targetId, double latitude, double longitude, String desc, final TIMValueCallBack<TIMMessage> callBack) {
-        if (latitude < 0 || longitude < 0) {
+        if (latitude < -90 || latitude > 90 || longitude < -180 || longitude > 180) {
             LogUtils.e("location is invalid");
             return;
         }
