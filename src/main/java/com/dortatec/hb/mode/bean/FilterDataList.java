@@ -8,6 +8,7 @@ import com.dortatec.hb.R;
 import com.dortatec.hb.base.BaseApp;
 import com.dortatec.hb.common.utils.Helper;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,7 +113,10 @@ public class FilterDataList {
     private static Bitmap decodeResource(int resourceId) {
         TypedValue value = new TypedValue();
         // openRawResource fills value with the resource's density; only that is used here.
-        BaseApp.getInstance().getResources().openRawResource(resourceId, value);
+        try {
+            BaseApp.getInstance().getResources().openRawResource(resourceId, value).close();
+        } catch (IOException ignored) {
+        }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // Target density equals the source density, so the decode does no scaling: the bitmap
         // keeps the file's pixel size whatever the screen density.
