@@ -612,10 +612,12 @@ public class AddGoodsActivity extends BasePresenterActivity<AddGoodsVu> implemen
         NetHelper.editGoods(isAdd, addGoodsParam).execute(new BeanCallback<GoodsInfoBean>
                 (GoodsInfoBean.class) {
             // There is no onFinish here, so the loading dialog stays up through the chained
-            // specification request. Only onError hides it, because no request follows an error.
+            // specification request. onError and the early return hide it, because no request
+            // follows them.
             @Override
             protected void onSuccess(GoodsInfoBean bean, Response<GoodsInfoBean> response) {
                 if (isFinishing() || isDestroyed() || vu == null) {
+                    hideLoadingDialog();
                     return;
                 }
                 // In add mode the new goods id comes from this response. In edit mode the id of
@@ -640,6 +642,7 @@ public class AddGoodsActivity extends BasePresenterActivity<AddGoodsVu> implemen
     private void addGoodsSpecification(final boolean isAdd, String goodsId) {
         if (!NetworkUtils.isConnected()) {
             showToast(Helper.getStr(R.string.please_connect_net));
+            hideLoadingDialog();
             return;
         }
         showLoadingDialog();
