@@ -74,6 +74,11 @@ public class HomeActivity extends BasePresenterFgAppCompatActivity<HomeVu> imple
         // Pairs with bus.register in init, so events stop reaching this activity once it is
         // destroyed.
         bus.unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     @Override
