@@ -101,14 +101,18 @@ public class LivePlayRoomActivity extends BasePresenterActivity<LivePlayRoomVu> 
     protected void afterResume() {
         super.afterResume();
         MobclickAgent.onResume(this);
-        txLivePlayer.resume();
+        if (null != txLivePlayer) {
+            txLivePlayer.resume();
+        }
     }
 
     @Override
     protected void beforePause() {
         super.beforePause();
         MobclickAgent.onPause(this);
-        txLivePlayer.pause();
+        if (null != txLivePlayer) {
+            txLivePlayer.pause();
+        }
         // Sends any pending likes when leaving the screen, instead of waiting for the next
         // 5-second tick.
         commitPraise();
@@ -131,9 +135,9 @@ public class LivePlayRoomActivity extends BasePresenterActivity<LivePlayRoomVu> 
 
     @Override
     public void onClick(View v) {
-        // Every button is ignored until the room info has loaded, because the actions below read
-        // liveData, actorId or actorNum.
-        if (null == liveData) {
+        // Every button but the close buttons is ignored until the room info has loaded, because
+        // the actions below read liveData, actorId or actorNum.
+        if (null == liveData && v.getId() != R.id.closeRoom && v.getId() != R.id.closeLive && v.getId() != R.id.close) {
             return;
         }
         setEnable(v);
@@ -180,12 +184,20 @@ public class LivePlayRoomActivity extends BasePresenterActivity<LivePlayRoomVu> 
      */
     private void init(Intent intent) {
         if (null != intent) {
+            String previousUserId = liveUserId;
             liveUserId = intent.getStringExtra(LIVE_USER_ID);
+            if (!TextUtils.isEmpty(previousUserId) && !TextUtils.isEmpty(liveUserId) && !previousUserId.equals(liveUserId)) {
+                TimIMUtil.quitGroup(TimIMUtil.getLivingImId(previousUserId));
+            }
         }
         if (TextUtils.isEmpty(liveUserId)) {
             showToast(R.string.get_live_info_fail);
         } else {
             uid = Helper.getUserId();
+            liveData = null;
+            actorId = null;
+            actorNum = null;
+            introduceGoodsId = null;
             if (null != msgList) {
                 msgList.clear();
                 vu.setMsgList(msgList);
@@ -481,6 +493,9 @@ public class LivePlayRoomActivity extends BasePresenterActivity<LivePlayRoomVu> 
     private void exitLiveRoom() {
         if (null != vu.getVideoView()) {
             vu.getVideoView().onDestroy();
+        }
+        if (null != txLivePlayer) {
+            txLivePlayer.stopPlay(true);
         }
         TimIMUtil.quitGroup(TimIMUtil.getLivingImId(liveUserId));
         cancelCountDown();
