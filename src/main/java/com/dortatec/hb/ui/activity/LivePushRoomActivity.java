@@ -535,9 +535,9 @@ public class LivePushRoomActivity extends BasePresenterActivity<LivePushRoomVu> 
         if (mLivePusher != null) {
             if (mLivePusher.isPushing()) {
                 mLivePusher.stopPusher();
-                //停止摄像头
-                mLivePusher.stopCameraPreview(true);
             }
+            //停止摄像头
+            mLivePusher.stopCameraPreview(true);
         }
     }
 
@@ -554,6 +554,7 @@ public class LivePushRoomActivity extends BasePresenterActivity<LivePushRoomVu> 
         hideLiveMoreDialog();
         hideGoodsListDialog();
         hideSelectFilterDialog();
+        hideSharePosterDialog();
         hideCloseLiveDialog();
         bus.unregister(this);
         KeyboardUtils.unregisterSoftInputChangedListener(this);
