@@ -39,6 +39,7 @@ public class MyBenefitsActivity extends BasePresenterActivity<MyBenefitsVu> impl
      */
     private String year, month;//选择的年、月
     private int curPage = 1;
+    private int requestGeneration;
     /**
      * Accumulates every page loaded since the last refresh; the whole list goes to the view each
      * time.
@@ -212,6 +213,7 @@ public class MyBenefitsActivity extends BasePresenterActivity<MyBenefitsVu> impl
         // Paging resets to 1 and the list empties before the request, so the view shows nothing
         // new until the response arrives.
         curPage = 1;
+        requestGeneration++;
         if (dataList != null) {
             dataList.clear();
         } else {
@@ -265,12 +267,13 @@ public class MyBenefitsActivity extends BasePresenterActivity<MyBenefitsVu> impl
             vu.finishRefreshAndLoad(isRefresh);
             return;
         }
+        final int generation = requestGeneration;
         NetHelper.getMyBenefitsRecords(getStartTime(), getEndTime(), curPage).execute(
                 new BeanCallback<BenefitRecordsBean>(BenefitRecordsBean.class) {
 
                     @Override
                     protected void onSuccess(BenefitRecordsBean benefitRecordsBean, Response<BenefitRecordsBean> response) {
-                        if (!isFinishing() && !isDestroyed() && vu != null) {
+                        if (!isFinishing() && !isDestroyed() && vu != null && generation == requestGeneration) {
                             if (dataList == null) {
                                 dataList = new ArrayList<>();
                             }
