@@ -139,10 +139,10 @@ public class MyTeamActivity extends BasePresenterActivity<MyTeamVu> {
                             if (dataList == null) {
                                 dataList = new ArrayList<>();
                             }
-                            // Unlike the other lists, the page advances whenever records is
-                            // non-null, even if it is empty. The toast shows only when data or
-                            // records is null.
-                            if (subMemberListBean.getData() != null && subMemberListBean.getData().getRecords() != null) {
+                            // The page advances only when records is non-empty. Otherwise a
+                            // load-more shows the toast.
+                            if (subMemberListBean.getData() != null && subMemberListBean.getData().getRecords() != null
+                                    && !subMemberListBean.getData().getRecords().isEmpty()) {
                                 curPage++;
                                 dataList.addAll(subMemberListBean.getData().getRecords());
                             } else if (!isRefresh) {
