@@ -105,7 +105,7 @@ public class OrderManageActivity extends BasePresenterFgAppCompatActivity<OrderM
             return;
         }
 
-        NetHelper.getShopSellerList(Helper.getShopId()).execute(new BeanCallback<SellerListBean>(SellerListBean.class) {
+        NetHelper.getShopSellerList(shopId).execute(new BeanCallback<SellerListBean>(SellerListBean.class) {
             @Override
             protected void onSuccess(SellerListBean sellerListBean, Response<SellerListBean> response) {
                 // Only a field is stored here, so no view check is needed, only the finishing and
