@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.Subscribe;
 public class SearchGoodsActivity extends BasePresenterActivity<SearchGoodsVu> {
 
     /**
-     * Next page to request. It starts at 1, refreshData resets it to 1, and it only advances when
-     * a page comes back with records.
+     * Next page to request. It starts at 1, a successful refresh resets it to 1, and it only
+     * advances when a page comes back with records.
      */
     private int curPage = 1;
     /**
@@ -150,12 +150,9 @@ public class SearchGoodsActivity extends BasePresenterActivity<SearchGoodsVu> {
      * 刷新数据
      */
     private void refreshData() {
-        // Reset the page and clear the list before requesting, so the refresh result replaces the
-        // old rows instead of being appended.
-        curPage = 1;
-        if (dataList != null) {
-            dataList.clear();
-        } else {
+        // The page and list are reset when the refresh succeeds, so the refresh result replaces the
+        // old rows instead of being appended, and a failed refresh keeps the rows still shown.
+        if (dataList == null) {
             dataList = new ArrayList<>();
         }
         getGoodsList(true);
@@ -174,7 +171,7 @@ public class SearchGoodsActivity extends BasePresenterActivity<SearchGoodsVu> {
             vu.finishRefreshAndLoad(refresh);
             return;
         }
-        NetHelper.searchGoodsByName(vu.getSearchKeywords(), curPage).execute(new BeanCallback<SearchGoodsBean>(SearchGoodsBean.class) {
+        NetHelper.searchGoodsByName(vu.getSearchKeywords(), refresh ? 1 : curPage).execute(new BeanCallback<SearchGoodsBean>(SearchGoodsBean.class) {
             @Override
             protected void onSuccess(SearchGoodsBean bean, Response<SearchGoodsBean> response) {
                 // The response can arrive after the screen has closed; it is dropped then.
@@ -183,6 +180,10 @@ public class SearchGoodsActivity extends BasePresenterActivity<SearchGoodsVu> {
                 }
                 if (dataList == null) {
                     dataList = new ArrayList<>();
+                }
+                if (refresh) {
+                    curPage = 1;
+                    dataList.clear();
                 }
                 if (bean.getData() != null && bean.getData().getRecords() != null && !bean.getData().getRecords().isEmpty()) {
                     // The page advances only on a non-empty result, so an empty page is asked for
