@@ -397,17 +397,20 @@ public class VipActivity extends BasePresenterFgAppCompatActivity<VipVu> impleme
             LogUtils.e("create confirm order param exception:" + e.getMessage());
         }
         // No onFinish here, so on success the loading dialog stays up into createOrder; only
-        // onError hides it.
+        // onError and the early returns in onSuccess hide it.
         NetHelper.confirmOrder(confirmOrderParam).execute(new BeanCallback<ConfirmOrderBean>(ConfirmOrderBean.class) {
             @Override
             protected void onSuccess(ConfirmOrderBean bean, Response<ConfirmOrderBean> response) {
                 if (isFinishing() || isDestroyed()) {
+                    hideLoadingDialog();
                     return;
                 }
                 if (bean.getData() == null) {
+                    hideLoadingDialog();
                     return;
                 }
                 if (vu == null) {
+                    hideLoadingDialog();
                     return;
                 }
                 // Hands over to createOrder, which reads the payType and useBalance stored by
