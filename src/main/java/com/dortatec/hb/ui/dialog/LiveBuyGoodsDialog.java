@@ -225,8 +225,8 @@ public class LiveBuyGoodsDialog extends BottomBaseDialog<LiveBuyGoodsDialog> {
         }
 
         ConfirmOrderParam param = new ConfirmOrderParam();
-        // If a getter here throws, the fields set before it stay in param and the request below is
-        // still sent.
+        // If a getter here throws, the loading dialog is hidden and the request below is not
+        // sent.
         try {
             param.setCartNum(buyGoodsNum);
             param.setProductId(goodsData.getProductVo().getId());
@@ -236,6 +236,12 @@ public class LiveBuyGoodsDialog extends BottomBaseDialog<LiveBuyGoodsDialog> {
             param.setUniqueName(getSelectedAttribute());
         } catch (Exception e) {
             LogUtils.e("create confirm order param exception:" + e.getMessage());
+            if (scanForActivity(context) instanceof BasePresenterFgAppCompatActivity) {
+                ((BasePresenterFgAppCompatActivity) scanForActivity(context)).hideLoadingDialog();
+            } else {
+                ((BasePresenterActivity) scanForActivity(context)).hideLoadingDialog();
+            }
+            return;
         }
 
         NetHelper.confirmOrder(param).execute(new BeanCallback<ConfirmOrderBean>(ConfirmOrderBean.class) {
