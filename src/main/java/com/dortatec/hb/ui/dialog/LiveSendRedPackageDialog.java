@@ -222,7 +222,6 @@ public class LiveSendRedPackageDialog extends BaseDialog<LiveSendRedPackageDialo
             Helper.showToast(Helper.getStr(R.string.please_connect_net));
             return;
         }
-        ((BasePresenterActivity) scanForActivity(context)).showLoadingDialog();
         // Type 3 sends a lottery. Every other value goes through the red package request.
         if (redPackageType == 3) {
             sendLottery();
