@@ -87,7 +87,7 @@ public class PermissionDialog extends BaseDialog<PermissionDialog> implements
             case R.id.cancel:
                 if (confirmListener != null) {
                     // isCancel is true only on the cancel path.
-                    confirmListener.confirm(ok, true);
+                    confirmListener.confirm(cancel, true);
                 }
                 break;
             case R.id.ok:
