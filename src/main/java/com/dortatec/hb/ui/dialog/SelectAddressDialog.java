@@ -96,6 +96,7 @@ public class SelectAddressDialog extends BottomBaseDialog<SelectAddressDialog>
 
     @Override
     public void setUiBeforShow() {
+        selectRegionDesc.setVisibility(showDesc ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -291,10 +292,10 @@ public class SelectAddressDialog extends BottomBaseDialog<SelectAddressDialog>
             if (!TextUtils.isEmpty(code)) {
                 outer:
                 for (int i = 0; i < addressInfoList.size(); i++) {
-                    // Each index is assigned before the comparison, so a break leaves it on the
-                    // matched node. A matching province keeps city and district at 0.
-                    provinceIndex = i;
+                    // Indices are assigned only on a match, so a code matching no node leaves
+                    // them at 0. A matching province keeps city and district at 0.
                     if (code.equals(addressInfoList.get(i).getCode())) {
+                        provinceIndex = i;
                         cityIndex = 0;
                         districtIndex = 0;
                         break;
@@ -304,16 +305,19 @@ public class SelectAddressDialog extends BottomBaseDialog<SelectAddressDialog>
                     if (level == 1) continue;
 
                     for (int j = 0; j < addressInfoList.get(i).getChildList().size(); j++) {
-                        cityIndex = j;
                         if (code.equals(addressInfoList.get(i).getChildList().get(j).getCode())) {
+                            provinceIndex = i;
+                            cityIndex = j;
                             districtIndex = 0;
                             break outer;
                         }
                         if (level == 2) continue;
 
                         for (int k = 0; k < addressInfoList.get(i).getChildList().get(j).getChildList().size(); k++) {
-                            districtIndex = k;
                             if (code.equals(addressInfoList.get(i).getChildList().get(j).getChildList().get(k).getCode())) {
+                                provinceIndex = i;
+                                cityIndex = j;
+                                districtIndex = k;
                                 break outer;
                             }
                         }
