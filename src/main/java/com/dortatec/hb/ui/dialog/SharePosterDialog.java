@@ -116,7 +116,9 @@ public class SharePosterDialog extends BaseDialog<SharePosterDialog> {
         String imgPath = Constant.getSharePosterImgPath();
         try {
             Bitmap bitmap = ImageUtils.view2Bitmap(view);
-            ImageUtils.save(bitmap, imgPath, Bitmap.CompressFormat.JPEG);
+            if (!ImageUtils.save(bitmap, imgPath, Bitmap.CompressFormat.JPEG)) {
+                throw new IllegalStateException("保存图片失败");
+            }
             sendBroadcast2Refresh(Uri.fromFile(new File(imgPath)));
             MediaScannerConnection.scanFile(view.getContext(), new String[]{imgPath},
                     new String[]{"image/jpeg"}, new MediaScannerConnection.OnScanCompletedListener() {
@@ -130,6 +132,7 @@ public class SharePosterDialog extends BaseDialog<SharePosterDialog> {
             }
         } catch (Exception e) {
             LogUtils.e("保存图片异常：" + e.getMessage());
+            Helper.showToast(R.string.save_img_fail);
         }
     }
 
