@@ -47,6 +47,14 @@ public class CouponFragment extends BasePresenterV4Fragment<CouponFgVu> {
 
     @Override protected void onBindVu(Bundle savedInstanceState) {
         super.onBindVu(savedInstanceState);
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getInt("status", status);
+        }
+    }
+
+    @Override public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("status", status);
     }
 
     @Override protected void loadData() {
@@ -116,7 +124,12 @@ public class CouponFragment extends BasePresenterV4Fragment<CouponFgVu> {
             shopId = ((CouponActivity) getActivity()).getShopId();
         }
         // No request is made without a shop id.
-        if (TextUtils.isEmpty(shopId)) { return; }
+        if (TextUtils.isEmpty(shopId)) {
+            if (vu != null) {
+                vu.finishRefresh();
+            }
+            return;
+        }
 
         NetHelper.getCouponLIst(shopId, status)
                 .execute(new BeanCallback<CouponListBean>(CouponListBean.class) {
