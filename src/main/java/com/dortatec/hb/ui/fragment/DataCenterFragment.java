@@ -30,11 +30,25 @@ public class DataCenterFragment extends BasePresenterV4Fragment<DataCenterFgVu> 
     }
 
 
+    private static final String KEY_TIMES = "times";
+
     public DataCenterFragment() {}
 
     public static DataCenterFragment newInstance() {
         DataCenterFragment fragment = new DataCenterFragment();
         return fragment;
+    }
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            times = savedInstanceState.getInt(KEY_TIMES, times);
+        }
+    }
+
+    @Override public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_TIMES, times);
     }
 
     @Override protected void onBindVu(Bundle savedInstanceState) {
