@@ -121,12 +121,9 @@ public class MyOrderFragment extends BasePresenterV4Fragment<MyOrderFgVu> {
     }
 
     private void refreshData() {
-        // A refresh always rebuilds the list from page 1. The old records are cleared before the
-        // response arrives.
-        curPage = 1;
-        if (dataList != null) {
-            dataList.clear();
-        } else {
+        // A refresh always rebuilds the list from page 1. The old records and page are kept until
+        // the response arrives, so they keep matching the rows on screen.
+        if (dataList == null) {
             dataList = new ArrayList<>();
         }
         getOrderList(true);
@@ -143,7 +140,7 @@ public class MyOrderFragment extends BasePresenterV4Fragment<MyOrderFgVu> {
             vu.finishRefreshAndLoad(isRefresh);
             return;
         }
-        NetHelper.getUserOrderList("", status, curPage).execute(new BeanCallback<OrderListBean>(OrderListBean.class) {
+        NetHelper.getUserOrderList("", status, isRefresh ? 1 : curPage).execute(new BeanCallback<OrderListBean>(OrderListBean.class) {
             @Override
             protected void onSuccess(OrderListBean bean, Response<OrderListBean> response) {
                 // The response can arrive after the screen has closed, and then it is dropped.
@@ -155,6 +152,10 @@ public class MyOrderFragment extends BasePresenterV4Fragment<MyOrderFgVu> {
                 }
                 if (dataList == null) {
                     dataList = new ArrayList<>();
+                }
+                if (isRefresh) {
+                    curPage = 1;
+                    dataList.clear();
                 }
                 // An empty or missing page leaves curPage unchanged, so the next load-more asks
                 // for the same page again. Only a load-more shows the "no more data" toast; an
