@@ -177,10 +177,7 @@ public class OrderManageFragment extends BasePresenterV4Fragment<OrderManageFgVu
     }
 
     private void refreshData() {
-        curPage = 1;
-        if (dataList != null) {
-            dataList.clear();
-        } else {
+        if (dataList == null) {
             dataList = new ArrayList<>();
         }
         getOrderList(true);
@@ -204,7 +201,7 @@ public class OrderManageFragment extends BasePresenterV4Fragment<OrderManageFgVu
         }
         // The keywords are read from the view on every call, so a load-more uses whatever text is
         // in the search box at that moment.
-        NetHelper.getAdminOrderList(sellerUid, ((OrderManageActivity) getActivity()).getShopId(), vu.getSearchKeywords(), status, curPage).execute(new BeanCallback<OrderListBean>(OrderListBean.class) {
+        NetHelper.getAdminOrderList(sellerUid, ((OrderManageActivity) getActivity()).getShopId(), vu.getSearchKeywords(), status, isRefresh ? 1 : curPage).execute(new BeanCallback<OrderListBean>(OrderListBean.class) {
             @Override
             protected void onSuccess(OrderListBean bean, Response<OrderListBean> response) {
                 if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
@@ -215,6 +212,10 @@ public class OrderManageFragment extends BasePresenterV4Fragment<OrderManageFgVu
                 }
                 if (dataList == null) {
                     dataList = new ArrayList<>();
+                }
+                if (isRefresh) {
+                    curPage = 1;
+                    dataList.clear();
                 }
                 if (bean.getData() != null && bean.getData().getRecords() != null && !bean.getData().getRecords().isEmpty()) {
                     curPage += 1;
