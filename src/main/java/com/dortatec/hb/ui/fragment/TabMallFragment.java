@@ -329,6 +329,9 @@ public class TabMallFragment extends BasePresenterV4Fragment<TabMallFgVu> {
         if (event == null || vu == null || !isResumed() || !isVisible() || !getUserVisibleHint()) {
             return;
         }
+        if (dataList == null || event.getIndex() < 0 || event.getIndex() >= dataList.size()) {
+            return;
+        }
         // The event index addresses dataList, the same list last given to the view.
         getGoodsDetailInfo(dataList.get(event.getIndex()).getProductVo().getId(),
                 dataList.get(event.getIndex()).getSellerVo().getSellerId());
