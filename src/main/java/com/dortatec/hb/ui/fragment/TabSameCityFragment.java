@@ -186,8 +186,11 @@ public class TabSameCityFragment extends BasePresenterV4Fragment<TabSameCityFgVu
      * 通过ip定位
      */
     private void getLocationByIP() {
-        if (!NetworkUtils.isConnected() && !Helper.isLogin())
+        if (!NetworkUtils.isConnected()) {
+            showToast(Helper.getStr(R.string.please_connect_net));
+            vu.finishRefreshAndLoad(true);
             return;
+        }
 
         NetHelper.getLocationByIP().execute(new BeanCallback<IPLocationBean>(IPLocationBean.class) {
             @Override
