@@ -3,6 +3,7 @@ package com.dortatec.hb.ui.fragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.dortatec.hb.mode.bean.SearchGoodsData;
 
@@ -45,6 +46,15 @@ public class VipFragmentPagerAdapter extends FragmentPagerAdapter {
         VipFragment fragment = VipFragment.newInstance();
         fragment.setData(dataList.get(position));
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        // A cached fragment is reattached without getItem, so give it the current data.
+        if (item instanceof VipFragment && dataList != null)
+            ((VipFragment) item).setData(dataList.get(position));
+        return item;
     }
 
     @Override
