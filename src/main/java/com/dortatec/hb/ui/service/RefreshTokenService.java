@@ -3,7 +3,6 @@ package com.dortatec.hb.ui.service;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import android.os.SystemClock;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
@@ -32,7 +31,7 @@ public class RefreshTokenService extends Service {
      */
     public static final int DEF_DURATION = 60 * 60 * 1000;
     private RefreshTokenThread refreshTokenThread;
-    private boolean stopRefresh;
+    private volatile boolean stopRefresh;
     private long duration = DEF_DURATION;
     private TokenInfo tokenInfo;
 
@@ -75,7 +74,11 @@ public class RefreshTokenService extends Service {
             // wait, then refreshToken runs once that wait is over.
             while (!stopRefresh) {
                 initData();
-                SystemClock.sleep(duration);
+                try {
+                    Thread.sleep(duration);
+                } catch (InterruptedException e) {
+                    break;
+                }
                 refreshToken();
             }
         }
@@ -86,10 +89,10 @@ public class RefreshTokenService extends Service {
         if (tokenInfo != null && !TextUtils.isEmpty(tokenInfo.getToken()) && !TextUtils.isEmpty(tokenInfo.getRefresh_token())) {
             //到期前1分钟就刷新token
             duration = Helper.parseTime(tokenInfo.getExpires_time()) - Calendar.getInstance().getTimeInMillis() - 60 * 1000;
-            // Already inside the one-minute margin, so refresh at once. E.g. expiry 30 s away
-            // gives 30000 - 60000 = -30000, clamped to 0.
+            // Already inside the one-minute margin, so refresh at once, or wait the default
+            // period while offline. E.g. expiry 30 s away gives 30000 - 60000 = -30000, clamped to 0.
             if (duration <= 0) {
-                duration = 0;
+                duration = NetworkUtils.isConnected() ? 0 : DEF_DURATION;
             }
         } else {
             // The loop ends after this pass, which still calls refreshToken with no wait.
@@ -136,6 +139,9 @@ public class RefreshTokenService extends Service {
                     LogUtils.e("refresh token fail：" + NetHelper.getMsg(tokenBean));
                 }
             } else {
+                if (response.body() != null) {
+                    response.body().close();
+                }
                 LogUtils.e("refresh token fail");
             }
         } catch (Exception e) {
