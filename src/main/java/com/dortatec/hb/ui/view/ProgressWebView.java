@@ -1,5 +1,6 @@
 package com.dortatec.hb.ui.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -100,7 +101,11 @@ public class ProgressWebView extends BaseWebView {
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         Uri content_url = Uri.parse(url);
         intent.setData(content_url);
-        getContext().startActivity(intent);
+        try {
+            getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LogUtils.e("no activity to handle download:" + e.getMessage());
+        }
     }
 
     private static boolean isInstalledApp(String deeplink) {
