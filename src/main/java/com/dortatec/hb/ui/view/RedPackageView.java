@@ -164,6 +164,7 @@ public class RedPackageView extends FrameLayout implements LiveRedPackageDialog.
         } else {
             delayTime = 0;
         }
+        cancelCountDown();
         setDelayTime(delayTime);
         if(delayTime > 0) {
             countDown();
