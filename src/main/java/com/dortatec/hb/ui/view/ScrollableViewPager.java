@@ -27,9 +27,9 @@ public class ScrollableViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        // When scrolling is off, every gesture is intercepted here and then swallowed by
-        // onTouchEvent. Views inside the pages get no touches either.
-        return scrollable ? super.onInterceptTouchEvent(event) : true;
+        // When scrolling is off, no gesture is intercepted here, so views inside the pages
+        // still get their touches while the swipe is blocked.
+        return scrollable ? super.onInterceptTouchEvent(event) : false;
     }
 
     public boolean isScrollable() {
