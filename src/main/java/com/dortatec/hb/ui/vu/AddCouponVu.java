@@ -100,7 +100,7 @@ public class AddCouponVu implements Vu {
 
     /**
      * Empty, non-numeric or out-of-range input gives 0; "99999999999" overflows int and also gives
-     * 0. checkInputValid never checks this count, so 0 passes.
+     * 0. checkInputValid rejects a count that is not more than 0.
      */
     public int getCouponNum() {
         int count = 0;
@@ -130,6 +130,11 @@ public class AddCouponVu implements Vu {
 
         if (TextUtils.isEmpty(getExpiredTime())) {
             Helper.showToast(R.string.hint_select_expired_time);
+            return false;
+        }
+
+        if (getCouponNum() <= 0) {
+            publishNum.requestFocus();
             return false;
         }
         return true;
