@@ -299,9 +299,10 @@ public class LivePlayRoomVu implements Vu {
         }
         setMemberList(data.getMemberList());
         setMemberNum(data.getTotalMemberNum());
-        // Shows the server's like count plus praiseNum, e.g. 120 + 3 gives 123. initPraiseNum is
-        // not changed here, so the next tap shows initPraiseNum + 1 again.
-        setPraiseNum(praiseNum + data.getLikeNum());
+        // Shows the server's like count plus praiseNum, e.g. 120 + 3 gives 123. initPraiseNum
+        // takes this total, so the next tap shows it + 1.
+        initPraiseNum = praiseNum + data.getLikeNum();
+        setPraiseNum(initPraiseNum);
     }
 
     public void setMemberNum(int num) {
