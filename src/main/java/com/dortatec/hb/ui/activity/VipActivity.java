@@ -388,13 +388,15 @@ public class VipActivity extends BasePresenterFgAppCompatActivity<VipVu> impleme
         ConfirmOrderParam confirmOrderParam = new ConfirmOrderParam();
         try {
             // Always a single unit of the selected rights product. If reading the entry throws,
-            // the error is logged and the request goes out with the fields set so far.
+            // the error is logged, the loading dialog hidden and no request is sent.
             confirmOrderParam.setCartNum(1);
             confirmOrderParam.setProductId(vipRightsList.get(vu.getSelectedIndex()).getProductVo().getId());
             confirmOrderParam.setSellerId(vipRightsList.get(vu.getSelectedIndex()).getSellerVo().getSellerId());
             confirmOrderParam.setStoreId(vipRightsList.get(vu.getSelectedIndex()).getProductVo().getStoreId());
         } catch (Exception e) {
             LogUtils.e("create confirm order param exception:" + e.getMessage());
+            hideLoadingDialog();
+            return;
         }
         // No onFinish here, so on success the loading dialog stays up into createOrder; only
         // onError and the early returns in onSuccess hide it.
@@ -451,6 +453,8 @@ public class VipActivity extends BasePresenterFgAppCompatActivity<VipVu> impleme
             createOrderParam.setUseNowMoney(useNowMoney);
         } catch (Exception e) {
             LogUtils.e("create create order param exception:" + e.getMessage());
+            hideLoadingDialog();
+            return;
         }
         NetHelper.createOrder(createOrderParam).execute(new BeanCallback<CreateOrderBean>(CreateOrderBean.class) {
             @Override
