@@ -378,8 +378,8 @@ public class LiveCommitOrderDialog extends BottomBaseDialog<LiveCommitOrderDialo
             ((BasePresenterActivity) scanForActivity(context)).showLoadingDialog();
         }
         CreateOrderParam param = new CreateOrderParam();
-        // A failing setter is only logged, and the request is still sent with the fields set so
-        // far.
+        // If a getter here throws, the loading dialog is hidden and the request below is not
+        // sent.
         try {
             param.setOrderKey(info.getOrderKey());
             param.setAddressId(addressInfo.getId());
@@ -391,6 +391,12 @@ public class LiveCommitOrderDialog extends BottomBaseDialog<LiveCommitOrderDialo
             param.setUseNowMoney(getUseBalanceMoney());
         } catch (Exception e) {
             LogUtils.e("create create order param exception:" + e.getMessage());
+            if (scanForActivity(context) instanceof BasePresenterFgAppCompatActivity) {
+                ((BasePresenterFgAppCompatActivity) scanForActivity(context)).hideLoadingDialog();
+            } else {
+                ((BasePresenterActivity) scanForActivity(context)).hideLoadingDialog();
+            }
+            return;
         }
         NetHelper.createOrder(param).execute(new BeanCallback<CreateOrderBean>(CreateOrderBean.class) {
             @Override
