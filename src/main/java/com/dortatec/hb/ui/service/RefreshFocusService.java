@@ -3,7 +3,6 @@ package com.dortatec.hb.ui.service;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import android.os.SystemClock;
 import android.support.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -27,7 +26,7 @@ public class RefreshFocusService extends Service {
      */
     public static final int DEF_DURATION = 5 * 60 * 1000;
     private RefreshFocusThread refreshFocusThread;
-    private boolean stopRefresh;
+    private volatile boolean stopRefresh;
 
     @Override
     public void onCreate() {
@@ -40,8 +39,7 @@ public class RefreshFocusService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // SystemClock.sleep ignores interrupts, so this flag is what ends the loop, once the
-        // current sleep finishes.
+        // The flag ends the loop and the interrupt ends the current sleep.
         stopRefresh = true;
         try {
             if (refreshFocusThread != null && refreshFocusThread.isAlive()) {
@@ -70,7 +68,11 @@ public class RefreshFocusService extends Service {
         public void run() {
             while (!stopRefresh) {
                 refreshFocus();
-                SystemClock.sleep(DEF_DURATION);
+                try {
+                    Thread.sleep(DEF_DURATION);
+                } catch (InterruptedException e) {
+                    break;
+                }
             }
         }
     }
