@@ -149,9 +149,39 @@ public class LiveRoomJobsTest {
     }
 
     @Test
+    public void aLikeAfterTheMembersRefreshCountsOnFromTheLikesOfOthers() {
+        openRoom(SEEDED_ANCHOR);
+        AppTestSupport.call(token(AppTestSupport.register()), "live/like_it?count=5&liveUserId=" + SEEDED_ANCHOR, null);
+        String total = String.valueOf(likes(SEEDED_ANCHOR));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        AppTestSupport.idleUntil("the refreshed likes", () -> total.equals(text(R.id.loveNum)));
+        doubleTap(view(R.id.praiseView));
+        assertEquals(String.valueOf(Integer.parseInt(total) + 1), text(R.id.loveNum));
+    }
+
+    @Test
     public void theXBesideTheMemberHeadsLeavesTheRoom() {
         openRoom(SEEDED_ANCHOR);
         AppTestSupport.finishCalls();
+        AppTestSupport.click(view(R.id.closeRoom));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRoomWithoutItsInfoStillClosesAndOneWithoutAnAnchorOpens() {
+        ShadowToast.reset();
+        controller = Robolectric.buildActivity(LivePlayRoomActivity.class, new Intent(BaseApp.getInstance(),
+                LivePlayRoomActivity.class).putExtra(LivePlayRoomActivity.LIVE_USER_ID, "99999")).setup();
+        activity = controller.get();
+        AppTestSupport.idleUntil("the refusal", () -> ShadowToast.showedToast("主播不存在"));
+        AppTestSupport.click(view(R.id.closeRoom));
+        assertTrue(activity.isFinishing());
+        leaveRoom();
+
+        controller = Robolectric.buildActivity(LivePlayRoomActivity.class,
+                new Intent(BaseApp.getInstance(), LivePlayRoomActivity.class)).setup();
+        activity = controller.get();
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.get_live_info_fail)));
         AppTestSupport.click(view(R.id.closeRoom));
         assertTrue(activity.isFinishing());
     }

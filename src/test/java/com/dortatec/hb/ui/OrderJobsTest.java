@@ -12,7 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,6 +37,7 @@ import com.dortatec.hb.ui.activity.ScanLogisticsActivity;
 import com.dortatec.hb.ui.dialog.ConfirmDialog;
 import com.dortatec.hb.ui.dialog.SelectAddressDialog;
 import com.dortatec.hb.ui.fragment.MyOrderFragment;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -201,6 +205,22 @@ public class OrderJobsTest {
                 + badge(mine, R.id.waitSendOrderNum) + badge(mine, R.id.waitReceiveOrderNum) + " "
                 + badge(mine, R.id.completedOrderNum)));
         assertTrue(serverOrder(toShip).getBooleanValue("paid"));
+    }
+
+    @Test
+    public void anOrderStillShownAfterARefreshFailedOfflineTakesItsButton() {
+        buyer();
+        order(true);
+        MyOrderActivity list = openOrders(new Intent().putExtra(MyOrderActivity.ORDER_STATUS, 1), 1).get();
+        RecyclerView orders = shownOrders(list);
+        ConnectivityManager network = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        ShadowToast.reset();
+        ((TwinklingRefreshLayout) orders.getParent()).startRefresh();
+        AppTestSupport.idleUntil("the offline notice", () -> ShadowToast.showedToast(Helper.getStr(R.string.please_connect_net)));
+        shadowOf(network).setActiveNetworkInfo(online);
+        clickAndWaitForToast(row(orders, 0).findViewById(R.id.rightOperate), R.string.remind_send_suc);
     }
 
     // ------------------------------------------------------------------ job 29

@@ -497,6 +497,9 @@ public class WalletJobsTest {
         AppTestSupport.idleUntil("the members", () -> texts(team, R.id.contentView).contains(nickname(first)));
         assertTrue(texts(team, R.id.contentView).contains(nickname(second)));
         assertEquals(String.format(Helper.getStr(R.string.my_team_member), 2), text(team, R.id.memberNum));
+        // both members came on the first page, so a load-more finds the end
+        ((TwinklingRefreshLayout) team.findViewById(R.id.fom_refresh_layout)).startLoadMore();
+        AppTestSupport.idleUntil("the end of the list", () -> Helper.getStr(R.string.no_more_data).equals(latestToast()));
 
         EditText keywords = team.findViewById(R.id.keywords);
         keywords.setText(nickname(second));
