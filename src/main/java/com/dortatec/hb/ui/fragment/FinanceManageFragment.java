@@ -31,8 +31,24 @@ public class FinanceManageFragment extends BasePresenterV4Fragment<FinanceManage
         return FinanceManageFgVu.class;
     }
 
+    private static final String KEY_TIMES = "times";
+
     public static FinanceManageFragment newInstance() {
         return new FinanceManageFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            times = savedInstanceState.getInt(KEY_TIMES, times);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_TIMES, times);
     }
 
     @Override
