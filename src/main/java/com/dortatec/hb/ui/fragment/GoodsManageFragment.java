@@ -49,8 +49,24 @@ public class GoodsManageFragment extends BasePresenterV4Fragment<GoodsManageFgVu
         return GoodsManageFgVu.class;
     }
 
+    private static final String KEY_STATUS = "status";
+
     public static GoodsManageFragment newInstance() {
         return new GoodsManageFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getInt(KEY_STATUS, status);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_STATUS, status);
     }
 
     @Override
