@@ -42,8 +42,24 @@ public class HomeLiveFragment extends BasePresenterV4Fragment<HomeLiveFgVu> {
         return HomeLiveFgVu.class;
     }
 
+    private static final String KEY_TYPE = "type";
+
     public static HomeLiveFragment newInstance() {
         return new HomeLiveFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt(KEY_TYPE, type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_TYPE, type);
     }
 
     @Override
