@@ -58,9 +58,25 @@ public class MyOrderFragment extends BasePresenterV4Fragment<MyOrderFgVu> {
         return MyOrderFgVu.class;
     }
 
+    private static final String KEY_STATUS = "status";
+
     public static MyOrderFragment newInstance() {
         MyOrderFragment fragment = new MyOrderFragment();
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getInt(KEY_STATUS, status);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_STATUS, status);
     }
 
     @Override
