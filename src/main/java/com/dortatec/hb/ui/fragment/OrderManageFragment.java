@@ -54,9 +54,25 @@ public class OrderManageFragment extends BasePresenterV4Fragment<OrderManageFgVu
         return OrderManageFgVu.class;
     }
 
+    private static final String KEY_STATUS = "status";
+
     public static OrderManageFragment newInstance() {
         OrderManageFragment fragment = new OrderManageFragment();
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getInt(KEY_STATUS, status);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_STATUS, status);
     }
 
     @Override
