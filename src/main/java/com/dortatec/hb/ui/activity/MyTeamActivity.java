@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.Subscribe;
 public class MyTeamActivity extends BasePresenterActivity<MyTeamVu> {
     private int curPage = 1;
     /**
-     * Cleared on every refresh, including one started by a search, so results for different
-     * keywords are never mixed.
+     * Cleared when a refresh's answer arrives, including one started by a search, so results for
+     * different keywords are never mixed.
      */
     private List<UserInfo> dataList = new ArrayList<>();//当前团队成员
 
@@ -103,10 +103,7 @@ public class MyTeamActivity extends BasePresenterActivity<MyTeamVu> {
 
     //刷新数据
     private void refreshData() {
-        curPage = 1;
-        if (dataList != null) {
-            dataList.clear();
-        } else {
+        if (dataList == null) {
             dataList = new ArrayList<UserInfo>();
         }
         getSubMemberList(true);
@@ -125,7 +122,7 @@ public class MyTeamActivity extends BasePresenterActivity<MyTeamVu> {
         }
         // Keywords are read from the view at request time, so load-more pages use the search text
         // currently shown.
-        NetHelper.getSubMemberList(vu.getKeywords(), curPage).execute(
+        NetHelper.getSubMemberList(vu.getKeywords(), isRefresh ? 1 : curPage).execute(
                 new BeanCallback<SubMemberListBean>(SubMemberListBean.class) {
 
                     @Override
@@ -138,6 +135,10 @@ public class MyTeamActivity extends BasePresenterActivity<MyTeamVu> {
                             }
                             if (dataList == null) {
                                 dataList = new ArrayList<>();
+                            }
+                            if (isRefresh) {
+                                curPage = 1;
+                                dataList.clear();
                             }
                             // The page advances only when records is non-empty. Otherwise a
                             // load-more shows the toast.
