@@ -126,12 +126,9 @@ public class LiveListActivity extends BasePresenterActivity<LiveListVu> {
     }
 
     private void refreshData() {
-        // A refresh restarts at page 1 and empties the list before the request, so records from
-        // earlier pages are not kept.
-        curPage = 1;
-        if (null != dataList) {
-            dataList.clear();
-        } else {
+        // A refresh restarts at page 1 and empties the list when its answer arrives, so records
+        // from earlier pages are not kept.
+        if (null == dataList) {
             dataList = new ArrayList<>();
         }
         getLiveList(true);
@@ -146,7 +143,7 @@ public class LiveListActivity extends BasePresenterActivity<LiveListVu> {
             return;
         }
 
-        NetHelper.getLiveList(type, curPage).execute(new BeanCallback<LiveListBean>(LiveListBean.class) {
+        NetHelper.getLiveList(type, refresh ? 1 : curPage).execute(new BeanCallback<LiveListBean>(LiveListBean.class) {
             @Override
             protected void onSuccess(LiveListBean bean, Response<LiveListBean> response) {
                 // The response can arrive after the screen has started closing; in that case
@@ -161,6 +158,10 @@ public class LiveListActivity extends BasePresenterActivity<LiveListVu> {
 
                 if (dataList == null) {
                     dataList = new ArrayList<>();
+                }
+                if (refresh) {
+                    curPage = 1;
+                    dataList.clear();
                 }
 
                 if (null != bean.getData() && null != bean.getData().getRecords() && !bean.getData().getRecords().isEmpty()) {
