@@ -26,8 +26,8 @@ import java.util.List;
 public class SearchLiveActivity extends BasePresenterActivity<SearchLiveVu> {
 
     /**
-     * Next page to request. It is reset to 1 by refreshData and only advances when a page returns
-     * records.
+     * Next page to request. It is reset to 1 when a refresh succeeds and only advances when a page
+     * returns records.
      */
     private int curPage = 1;
     /**
@@ -104,12 +104,9 @@ public class SearchLiveActivity extends BasePresenterActivity<SearchLiveVu> {
      * 刷新数据
      */
     private void refreshData() {
-        // Start again from page 1 with an empty list, so refreshed results replace the earlier
-        // ones.
-        curPage = 1;
-        if (dataList != null) {
-            dataList.clear();
-        } else {
+        // Page and list are reset when the refresh succeeds, so refreshed results replace the
+        // earlier ones while a failed refresh keeps the rows shown.
+        if (dataList == null) {
             dataList = new ArrayList<>();
         }
         getLiveList(true);
@@ -127,7 +124,7 @@ public class SearchLiveActivity extends BasePresenterActivity<SearchLiveVu> {
             vu.finishRefreshAndLoad(refresh);
             return;
         }
-        NetHelper.searchLive(vu.getSearchKeywords(), curPage).execute(new BeanCallback<LiveListBean>(LiveListBean.class) {
+        NetHelper.searchLive(vu.getSearchKeywords(), refresh ? 1 : curPage).execute(new BeanCallback<LiveListBean>(LiveListBean.class) {
             @Override
             protected void onSuccess(LiveListBean bean, Response<LiveListBean> response) {
                 // Ignore responses that arrive after the activity is finishing or destroyed.
@@ -136,6 +133,10 @@ public class SearchLiveActivity extends BasePresenterActivity<SearchLiveVu> {
                 }
                 if (dataList == null) {
                     dataList = new ArrayList<>();
+                }
+                if (refresh) {
+                    curPage = 1;
+                    dataList.clear();
                 }
                 if (bean.getData() != null && bean.getData().getRecords() != null && !bean.getData().getRecords().isEmpty()) {
                     // An empty page leaves curPage unchanged, so the next load more asks for the
