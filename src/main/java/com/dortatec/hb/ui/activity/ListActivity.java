@@ -109,11 +109,8 @@ public class ListActivity extends BasePresenterActivity<ListVu> {
      * 刷新数据
      */
     private void refreshData() {
-        // A refresh restarts at page 1 with an empty list before fetching.
-        curPage = 1;
-        if (dataList != null) {
-            dataList.clear();
-        } else {
+        // A refresh restarts at page 1 with an empty list once its answer arrives.
+        if (dataList == null) {
             dataList = new ArrayList<>();
         }
         getList(true);
@@ -147,7 +144,7 @@ public class ListActivity extends BasePresenterActivity<ListVu> {
                 break;
         }
         // The search keywords currently in the vu are sent with every page request.
-        NetHelper.getList(url, vu.getSearchKeywords(), curPage)
+        NetHelper.getList(url, vu.getSearchKeywords(), refreshOrLoad ? 1 : curPage)
                 .execute(new BeanCallback<ListBean>(ListBean.class) {
             @Override
             protected void onSuccess(ListBean listBean, Response<ListBean> response) {
@@ -159,6 +156,10 @@ public class ListActivity extends BasePresenterActivity<ListVu> {
                     }
                     if (dataList == null) {
                         dataList = new ArrayList<>();
+                    }
+                    if (refreshOrLoad) {
+                        curPage = 1;
+                        dataList.clear();
                     }
                     if (listBean.getData() != null && listBean.getData().getRecords() != null) {
                         // curPage advances only when records come back, so a null list makes the
