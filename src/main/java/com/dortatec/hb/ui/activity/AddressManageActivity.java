@@ -36,9 +36,9 @@ import org.greenrobot.eventbus.Subscribe;
 public class AddressManageActivity extends BasePresenterActivity<AddressManageVu> implements ConfirmListener {
 
     /**
-     * One-based page number for the next list request. It is reset to 1 on refresh and advanced
-     * only when a page comes back non-empty, so an empty load-more asks for the same page again
-     * next time.
+     * One-based page number for the next list request. It is reset to 1 when a refresh succeeds
+     * and advanced only when a page comes back non-empty, so an empty load-more asks for the same
+     * page again next time.
      */
     private int curPage = 1;
 
@@ -158,12 +158,9 @@ public class AddressManageActivity extends BasePresenterActivity<AddressManageVu
     }
 
     private void refreshData() {
-        // A refresh restarts at page 1 and empties the list first, so page 1 replaces the old rows
-        // instead of being appended to them.
-        curPage = 1;
-        if (null != dataList) {
-            dataList.clear();
-        } else {
+        // A refresh restarts at page 1 and empties the list when its answer arrives, so page 1
+        // replaces the old rows instead of being appended to them.
+        if (null == dataList) {
             dataList = new ArrayList<>();
         }
         getAddressList(true);
@@ -177,7 +174,7 @@ public class AddressManageActivity extends BasePresenterActivity<AddressManageVu
             vu.finishRefreshAndLoad(isRefresh);
             return;
         }
-        NetHelper.getUserAddressList(curPage).execute(new BeanCallback<UserAddressListBean>(UserAddressListBean.class) {
+        NetHelper.getUserAddressList(isRefresh ? 1 : curPage).execute(new BeanCallback<UserAddressListBean>(UserAddressListBean.class) {
             @Override
             protected void onSuccess(UserAddressListBean bean, Response<UserAddressListBean> response) {
                 // The reply can arrive after the screen has closed; the view must not be touched
@@ -187,6 +184,10 @@ public class AddressManageActivity extends BasePresenterActivity<AddressManageVu
                 }
                 if (null == dataList) {
                     dataList = new ArrayList<>();
+                }
+                if (isRefresh) {
+                    curPage = 1;
+                    dataList.clear();
                 }
                 if (null != bean.getData() && !bean.getData().isEmpty()) {
                     // The page advances only when rows arrive. An empty refresh shows an empty
