@@ -121,10 +121,7 @@ public class VerifyShopActivity extends BasePresenterActivity<VerifyShopVu> {
      * 下拉刷新数据
      */
     private void refreshData() {
-        curPage = 1;
-        if (dataList != null) {
-            dataList.clear();
-        } else {
+        if (dataList == null) {
             dataList = new ArrayList<>();
         }
         getApplyJoinShopUsers(true);
@@ -145,12 +142,16 @@ public class VerifyShopActivity extends BasePresenterActivity<VerifyShopVu> {
 
         // Keywords are read from the view on every request, so a load more keeps using whatever is
         // typed now while continuing from curPage.
-        NetHelper.getApplyJoinShopUsers(shopId, vu.getSearchKeywords(),curPage).execute(new BeanCallback<ApplyJoinShopUserListBean>(ApplyJoinShopUserListBean.class) {
+        NetHelper.getApplyJoinShopUsers(shopId, vu.getSearchKeywords(),refresh ? 1 : curPage).execute(new BeanCallback<ApplyJoinShopUserListBean>(ApplyJoinShopUserListBean.class) {
             @Override
             protected void onSuccess(ApplyJoinShopUserListBean bean, Response<ApplyJoinShopUserListBean> response) {
                 if (!isFinishing() && !isDestroyed() && vu != null) {
                     if (dataList == null) {
                         dataList = new ArrayList<>();
+                    }
+                    if (refresh) {
+                        curPage = 1;
+                        dataList.clear();
                     }
                     // An empty page keeps curPage, and the toast only appears on load more.
                     if (bean.getData() != null && bean.getData().getRecords() != null && !bean.getData().getRecords().isEmpty()) {
