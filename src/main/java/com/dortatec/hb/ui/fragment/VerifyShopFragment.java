@@ -83,7 +83,7 @@ public class VerifyShopFragment extends BasePresenterV4Fragment<VerifyShopFgVu> 
 
         registerListener();
 
-        // Fires onRefresh, which resets to page 1 and loads the first page.
+        // Fires onRefresh, which loads the first page and then resets the list to it.
         vu.startRefresh();
 
     }
@@ -111,10 +111,7 @@ public class VerifyShopFragment extends BasePresenterV4Fragment<VerifyShopFgVu> 
      * 刷新数据
      */
     private void refreshData() {
-        curPage = 1;
-        if (dataList != null)
-            dataList.clear();
-        else
+        if (dataList == null)
             dataList = new ArrayList<>();
 
         // true makes vu replace its content and suppresses the "no more data" toast on an empty
@@ -135,7 +132,7 @@ public class VerifyShopFragment extends BasePresenterV4Fragment<VerifyShopFgVu> 
 
         // Keywords are read from vu on every request, so load-more pages use the current search
         // text.
-        NetHelper.getApplyJoinShopUsers(shopId, vu.getSearchKeywords(), curPage).execute(new BeanCallback<ApplyJoinShopUserListBean>(ApplyJoinShopUserListBean.class) {
+        NetHelper.getApplyJoinShopUsers(shopId, vu.getSearchKeywords(), isRefreshData ? 1 : curPage).execute(new BeanCallback<ApplyJoinShopUserListBean>(ApplyJoinShopUserListBean.class) {
             @Override
             protected void onSuccess(ApplyJoinShopUserListBean data, Response<ApplyJoinShopUserListBean> response) {
                 // The response can arrive after the host is finishing or the view is unbound, so
@@ -145,6 +142,10 @@ public class VerifyShopFragment extends BasePresenterV4Fragment<VerifyShopFgVu> 
 
                 if (dataList == null)
                     dataList = new ArrayList<>();
+                if (isRefreshData) {
+                    curPage = 1;
+                    dataList.clear();
+                }
 
                 if (data.getData() != null && data.getData().getRecords() != null && !data.getData().getRecords().isEmpty()) {
                     // Advances only after a non-empty page, so an empty load-more asks for the
