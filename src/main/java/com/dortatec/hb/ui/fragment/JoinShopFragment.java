@@ -98,10 +98,7 @@ public class JoinShopFragment extends BasePresenterV4Fragment<JoinShopFgVu> {
     }
 
     private void refreshData() {
-        curPage = 1;
-        if (dataList != null) {
-            dataList.clear();
-        } else {
+        if (dataList == null) {
             dataList = new ArrayList<>();
         }
         getApplyJoinShopList(true);
@@ -116,7 +113,7 @@ public class JoinShopFragment extends BasePresenterV4Fragment<JoinShopFgVu> {
         }
         // Keywords are read at request time, so a load-more uses the current search text, and a
         // SearchShopListEvent refresh picks up new keywords.
-        NetHelper.getApplyJoinShopList(vu.getSearchKeywords(), curPage).execute(new BeanCallback<ApplyShopListBean>(ApplyShopListBean.class) {
+        NetHelper.getApplyJoinShopList(vu.getSearchKeywords(), isRefresh ? 1 : curPage).execute(new BeanCallback<ApplyShopListBean>(ApplyShopListBean.class) {
             @Override
             protected void onSuccess(ApplyShopListBean bean, Response<ApplyShopListBean> response) {
                 if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed() || vu == null) {
@@ -124,6 +121,10 @@ public class JoinShopFragment extends BasePresenterV4Fragment<JoinShopFgVu> {
                 }
                 if (dataList == null) {
                     dataList = new ArrayList<>();
+                }
+                if (isRefresh) {
+                    curPage = 1;
+                    dataList.clear();
                 }
 
                 // The page only advances when rows came back. For example, after pages 1 and 2,
@@ -209,7 +210,7 @@ public class JoinShopFragment extends BasePresenterV4Fragment<JoinShopFgVu> {
 
     @Subscribe
     public void searchShopList(SearchShopListEvent event) {
-        // A search restarts from page 1 with an empty list.
+        // A search restarts from page 1; the old rows stay until its answer replaces them.
         if (event != null && vu != null) {
             refreshData();
         }
