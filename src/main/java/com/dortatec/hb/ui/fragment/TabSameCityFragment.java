@@ -155,12 +155,9 @@ public class TabSameCityFragment extends BasePresenterV4Fragment<TabSameCityFgVu
      * 刷新数据
      */
     private void refreshData() {
-        // The list is cleared in place rather than replaced, so the instance already handed to vu
-        // stays the same one.
-        curPage = 1;
-        if (dataList != null)
-            dataList.clear();
-        else
+        // The list is cleared in place, once the answer arrives, rather than replaced, so the
+        // instance already handed to vu stays the same one.
+        if (dataList == null)
             dataList = new ArrayList<>();
 
         // true makes vu replace its content and suppresses the "no more data" toast when page 1 is
@@ -217,7 +214,7 @@ public class TabSameCityFragment extends BasePresenterV4Fragment<TabSameCityFgVu
             return;
         }
 
-        NetHelper.getSameCityLiveList(addressInfo == null ? "" : addressInfo.getCode(), curPage).execute(new BeanCallback<LiveListBean>(LiveListBean.class) {
+        NetHelper.getSameCityLiveList(addressInfo == null ? "" : addressInfo.getCode(), isRefreshData ? 1 : curPage).execute(new BeanCallback<LiveListBean>(LiveListBean.class) {
             @Override
             protected void onSuccess(LiveListBean data, Response<LiveListBean> response) {
                 // The response can arrive after the host is finishing or the view is unbound, so
@@ -227,6 +224,10 @@ public class TabSameCityFragment extends BasePresenterV4Fragment<TabSameCityFgVu
 
                 if (dataList == null)
                     dataList = new ArrayList<>();
+                if (isRefreshData) {
+                    curPage = 1;
+                    dataList.clear();
+                }
 
                 if (data.getData() != null && data.getData().getRecords() != null && !data.getData().getRecords().isEmpty()) {
                     // Advances only after a non-empty page, so an empty load-more retries the same
