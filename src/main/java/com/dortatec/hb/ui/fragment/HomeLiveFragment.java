@@ -105,10 +105,7 @@ public class HomeLiveFragment extends BasePresenterV4Fragment<HomeLiveFgVu> {
     }
 
     private void refreshData() {
-        curPage = 1;
-        if (dataList != null) {
-            dataList.clear();
-        } else {
+        if (dataList == null) {
             dataList = new ArrayList<>();
         }
         // the followed-live tab also loads the focus list
@@ -127,7 +124,7 @@ public class HomeLiveFragment extends BasePresenterV4Fragment<HomeLiveFgVu> {
             EventBus.getDefault().post(new FinishRefreshLoadEvent(isRefresh));
             return;
         }
-        NetHelper.getLiveList(type, curPage).execute(new BeanCallback<LiveListBean>(LiveListBean.class) {
+        NetHelper.getLiveList(type, isRefresh ? 1 : curPage).execute(new BeanCallback<LiveListBean>(LiveListBean.class) {
             @Override
             protected void onSuccess(LiveListBean bean, Response<LiveListBean> response) {
                 // The response can arrive after the activity is finishing or the view is gone; the
@@ -137,6 +134,10 @@ public class HomeLiveFragment extends BasePresenterV4Fragment<HomeLiveFgVu> {
                 }
                 if (dataList == null) {
                     dataList = new ArrayList<>();
+                }
+                if (isRefresh) {
+                    curPage = 1;
+                    dataList.clear();
                 }
 
                 // curPage only advances when a page returned rows. After pages 1 and 2 load,
