@@ -126,12 +126,9 @@ public class GoodsManageFragment extends BasePresenterV4Fragment<GoodsManageFgVu
      * 下拉刷新时重置数据
      */
     private void refreshData() {
-        // The page and the list are reset before the request so that the first page replaces the
-        // old content.
-        curPage = 1;
-        if (dataList != null) {
-            dataList.clear();
-        } else {
+        // The page and the list are reset when the answer arrives, so that the first page replaces
+        // the old content and the rows stay tappable until then.
+        if (dataList == null) {
             dataList = new ArrayList<>();
         }
         getGoodsList(true);
@@ -158,6 +155,10 @@ public class GoodsManageFragment extends BasePresenterV4Fragment<GoodsManageFgVu
                 }
                 if (dataList == null) {
                     dataList = new ArrayList<>();
+                }
+                if (orientation) {
+                    curPage = 1;
+                    dataList.clear();
                 }
                 if (bean.getData() != null && !bean.getData().isEmpty()) {
                     // The page number is advanced only when data came back, so an empty page can
