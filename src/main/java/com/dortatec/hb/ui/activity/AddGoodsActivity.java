@@ -293,9 +293,9 @@ public class AddGoodsActivity extends BasePresenterActivity<AddGoodsVu> implemen
     public void selectImg(int type) {
         // Type 1 opens the camera and type 0 the gallery, each only after its permission is
         // granted. Any other value does nothing.
-        if (type == 1) {//拍照
+        if (type == T_TAKE_PHOTO) {//拍照
             MPermissions.requestPermissions(this, REQUEST_CODE_P_CAMERA, Manifest.permission.CAMERA);
-        } else if (type == 0) {//选择照片
+        } else if (type == T_SELECT_PHOTO) {//选择照片
             MPermissions.requestPermissions(this, REQUEST_CODE_P_READ_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
         }

@@ -161,9 +161,9 @@ public class BaseInfoActivity extends BasePresenterActivity<BaseInfoVu> implemen
     @Override
     public void selectImg(int index) {
         // Index 1 is the camera and index 0 is the album; any other index does nothing.
-        if (index == 1) { // 拍照获取照片
+        if (index == T_TAKE_PHOTO) { // 拍照获取照片
             MPermissions.requestPermissions(this, REQUEST_CODE_P_CAMERA, Manifest.permission.CAMERA);
-        } else if (index == 0) { // 从相册获取
+        } else if (index == T_SELECT_PHOTO) { // 从相册获取
             MPermissions.requestPermissions(this, REQUEST_CODE_P_READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
     }

@@ -191,10 +191,10 @@ public class StartLiveActivity extends BasePresenterActivity<StartLiveVu> implem
     @Override
     public void selectImg(int type) {
         // 1 means take a photo and 0 means pick from the album. Any other type is ignored.
-        if (type == 1) {//拍照
+        if (type == T_TAKE_PHOTO) {//拍照
             takePhoto = true;
             MPermissions.requestPermissions(this, REQUEST_CODE_P_CAMERA, Manifest.permission.CAMERA);
-        } else if (type == 0) {//从相册选择
+        } else if (type == T_SELECT_PHOTO) {//从相册选择
             MPermissions.requestPermissions(this, REQUEST_CODE_P_READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
     }

@@ -185,10 +185,10 @@ public class AddShopFragment extends BasePresenterV4Fragment<AddShopFgVu> implem
 
     // 1: 相机, 0: 相册
     @Override public void selectImg(int type) {
-        if (type == 1) {
+        if (type == T_TAKE_PHOTO) {
             MPermissions.requestPermissions(this, REQUEST_CODE_P_CAMERA,
                     Manifest.permission.CAMERA);
-        } else if (type == 0) {
+        } else if (type == T_SELECT_PHOTO) {
             MPermissions.requestPermissions(this, REQUEST_CODE_P_READ_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
         }

@@ -158,9 +158,9 @@ public class EnterpriseAuthFragment extends BasePresenterV4Fragment<EnterpriseAu
     @Override
     public void selectImg(int type) {
         // 1 asks for the camera and 0 for the album. Any other value does nothing.
-        if (type == 1) {//拍照
+        if (type == T_TAKE_PHOTO) {//拍照
             MPermissions.requestPermissions(this, REQUEST_CODE_P_CAMERA, Manifest.permission.CAMERA);
-        } else if (type == 0) {//相册
+        } else if (type == T_SELECT_PHOTO) {//相册
             MPermissions.requestPermissions(this, REQUEST_CODE_P_READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
     }

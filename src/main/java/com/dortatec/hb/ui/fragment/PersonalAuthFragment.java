@@ -191,10 +191,10 @@ public class PersonalAuthFragment extends BasePresenterV4Fragment<PersonalAuthFg
      */
     @Override
     public void selectImg(int type) {
-        if (type == 1) {
+        if (type == T_TAKE_PHOTO) {
             MPermissions.requestPermissions(this, REQUEST_CODE_P_CAMERA,
                     Manifest.permission.CAMERA);
-        } else if (type == 0) {
+        } else if (type == T_SELECT_PHOTO) {
             MPermissions.requestPermissions(this, REQUEST_CODE_P_READ_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
         }
