@@ -753,23 +753,21 @@ public class NetHelper {
     /**
      * 点赞
      */
-    public static GetRequest<BaseBean> praise(String liveId, int count) {
-        // The liveId argument goes out under the key liveUserId.
+    public static GetRequest<BaseBean> praise(String liveUserId, int count) {
         return OkGo.<BaseBean>get(OkGoConfig.url("live/like_it"))
-                .params("liveUserId", liveId)
+                .params("liveUserId", liveUserId)
                 .params("count", count);
     }
 
     /**
      * 获取直播信息
      *
-     * @param liveId
+     * @param liveUserId
      * @return
      */
-    public static GetRequest<LiveInfoBean> getLiveInfo(String liveId) {
-        // The liveId argument is sent as liveUserId.
+    public static GetRequest<LiveInfoBean> getLiveInfo(String liveUserId) {
         return OkGo.<LiveInfoBean>get(OkGoConfig.url("live/live_actor_info"))
-                .params("liveUserId", liveId);
+                .params("liveUserId", liveUserId);
     }
 
     /**
@@ -816,10 +814,9 @@ public class NetHelper {
         return OkGo.get(OkGoConfig.url("im/getBChatGroupId"));
     }
 
-    public static GetRequest<BaseBean> joinInIm(String groupId) {
-        // The groupId argument is sent under the key liveUserId.
+    public static GetRequest<BaseBean> joinInIm(String liveUserId) {
         return OkGo.<BaseBean>get(OkGoConfig.url("im/join_av_group"))
-                .params("liveUserId", groupId);
+                .params("liveUserId", liveUserId);
     }
 
     public static GetRequest<BaseBean> exitIM(String liveUserId) {
