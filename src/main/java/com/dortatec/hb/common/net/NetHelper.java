@@ -1399,11 +1399,11 @@ public class NetHelper {
     /**
      * 红包列表
      */
-    public static PostRequest<RedPackageListBean> getRedPackageList(String appId) {
-        // The appId argument is sent as bizId. bizScene and packetType are fixed, and only bizId
+    public static PostRequest<RedPackageListBean> getRedPackageList(String actorNum) {
+        // The room's actorNum is sent as bizId. bizScene and packetType are fixed, and only bizId
         // varies between calls.
         JSONObject json = new JSONObject();
-        json.put("bizId", appId);
+        json.put("bizId", actorNum);
         json.put("bizScene", 1);
         json.put("packetType", 1012);
         return OkGo.<RedPackageListBean>post(OkGoConfig.url("actRedpacket/getReceivableRedpacket"))
