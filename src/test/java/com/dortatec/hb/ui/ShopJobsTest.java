@@ -62,6 +62,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -631,6 +632,27 @@ public class ShopJobsTest {
         tap(coupon.findViewById(R.id.contentLayout) != null ? coupon.findViewById(R.id.contentLayout) : coupon);
         CouponInfo chosen = result(selecting).getParcelableExtra(CouponActivity.COUPON_INFO);
         assertEquals(7.31, chosen.getCouponPrice(), 0.001);
+    }
+
+    @Test
+    public void aCouponTabKeepsItsStatusWhenTheScreenIsRecreated() {
+        String owner = newShopOwner();
+        String ownerToken = token(owner);
+        String shopId = shopId(ownerToken);
+        data(ownerToken, "coupon/add", "{\"couponName\":\"Kept\",\"couponPrice\":4.56,\"isLongTerm\":1,\"storeId\":\""
+                + shopId + "\",\"totalNum\":3}");
+        AppTestSupport.logIn(owner);
+        ActivityController<CouponActivity> screen = Robolectric.buildActivity(CouponActivity.class,
+                withShop(CouponActivity.class, shopId)).setup();
+        waitFor(root(screen.get()), Helper.formatPriceStr(4.56));
+        ((ViewPager) screen.get().findViewById(R.id.viewPager)).setCurrentItem(2);
+        AppTestSupport.finishCalls();
+        screen.recreate();
+        // the expired tab, restored by the system, still lists the expired coupons: none
+        Fragment expired = ((FragmentActivity) screen.get()).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":2");
+        until("the empty expired tab", () -> expired.getView().findViewById(R.id.noDataView).getVisibility() == View.VISIBLE);
+        assertNull(find(expired.getView(), Helper.formatPriceStr(4.56)));
     }
 
     @Test
