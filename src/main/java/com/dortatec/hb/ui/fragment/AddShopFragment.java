@@ -69,8 +69,7 @@ public class AddShopFragment extends BasePresenterV4Fragment<AddShopFgVu> implem
     public AddShopFragment() {}
 
     public static AddShopFragment newInstance() {
-        AddShopFragment fragment = new AddShopFragment();
-        return fragment;
+        return new AddShopFragment();
     }
 
     @Override protected void onBindVu(Bundle savedInstanceState) {

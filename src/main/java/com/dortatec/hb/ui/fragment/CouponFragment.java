@@ -41,8 +41,7 @@ public class CouponFragment extends BasePresenterV4Fragment<CouponFgVu> {
     public CouponFragment() {}
 
     public static CouponFragment newInstance() {
-        CouponFragment fragment = new CouponFragment();
-        return fragment;
+        return new CouponFragment();
     }
 
     @Override protected void onBindVu(Bundle savedInstanceState) {

@@ -35,8 +35,7 @@ public class DataCenterFragment extends BasePresenterV4Fragment<DataCenterFgVu> 
     public DataCenterFragment() {}
 
     public static DataCenterFragment newInstance() {
-        DataCenterFragment fragment = new DataCenterFragment();
-        return fragment;
+        return new DataCenterFragment();
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {

@@ -20,8 +20,7 @@ public class DrainageRedPackageFragment extends BasePresenterV4Fragment<Drainage
     public DrainageRedPackageFragment() {}
 
     public static DrainageRedPackageFragment newInstance() {
-        DrainageRedPackageFragment fragment = new DrainageRedPackageFragment();
-        return fragment;
+        return new DrainageRedPackageFragment();
     }
 
     @Override protected void onBindVu(Bundle savedInstanceState) {

@@ -61,8 +61,7 @@ public class MyOrderFragment extends BasePresenterV4Fragment<MyOrderFgVu> {
     private static final String KEY_STATUS = "status";
 
     public static MyOrderFragment newInstance() {
-        MyOrderFragment fragment = new MyOrderFragment();
-        return fragment;
+        return new MyOrderFragment();
     }
 
     @Override

@@ -57,8 +57,7 @@ public class OrderManageFragment extends BasePresenterV4Fragment<OrderManageFgVu
     private static final String KEY_STATUS = "status";
 
     public static OrderManageFragment newInstance() {
-        OrderManageFragment fragment = new OrderManageFragment();
-        return fragment;
+        return new OrderManageFragment();
     }
 
     @Override
