@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 2-6 (sign-in, sign-up, password reset, log out) and the token refresh service. */
+/** Sign-in, sign-up, password reset, log out and the token refresh service. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
     private static final String BUYER = "13800000003";

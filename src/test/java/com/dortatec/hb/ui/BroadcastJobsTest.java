@@ -65,7 +65,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 19-24: broadcasting, from the start-live and push-room screens. */
+/** Broadcasting, from the start-live and push-room screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastJobsTest {
     /** Seeded anchor with a shop (store 3, goods 201 and 202), money and a live room. */
@@ -79,8 +79,6 @@ public class BroadcastJobsTest {
         TimIMUtil.logoutIM();
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-    // ------------------------------------------------------------------ job 19
 
     @Test
     public void startLiveUploadsANewCoverAsksForCameraThenMicrophoneAndOpensThePushRoom() throws IOException {
@@ -129,8 +127,6 @@ public class BroadcastJobsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    // ------------------------------------------------------------------ job 20
-
     @Test
     public void theBroadcastPushesRefreshesMembersDecoratesAndChats() {
         String phone = newAnchor();
@@ -178,8 +174,6 @@ public class BroadcastJobsTest {
         assertFalse(activity.isFinishing());
     }
 
-    // ------------------------------------------------------------------ job 21
-
     @Test
     public void goodsAreIntroducedEditedAndShelvedOffAndOn() {
         String phone = newAnchor();
@@ -213,8 +207,6 @@ public class BroadcastJobsTest {
         assertEquals("3", edit.getStringExtra("shopId"));
         assertEquals("202", edit.getStringExtra("goodsId"));
     }
-
-    // ------------------------------------------------------------------ job 22
 
     @Test
     public void aRedPacketAndALotteryAreSentFromTheStage() {
@@ -285,8 +277,6 @@ public class BroadcastJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // ------------------------------------------------------------------ job 23
-
     @Test
     public void applyingForHotMakesTheRoomRecommended() {
         LivePushRoomActivity activity = openPushRoom(newAnchor());
@@ -296,8 +286,6 @@ public class BroadcastJobsTest {
                 .equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, profile(Helper.getToken()).getJSONObject("liveActorUser").getIntValue("isRecommend"));
     }
-
-    // ------------------------------------------------------------------ job 24
 
     @Test
     public void endingTheBroadcastShowsTheSessionFigures() {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the first run, from the launcher WelcomeActivity. */
+/** The first run, from the launcher WelcomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
     private static void answer(WelcomeActivity activity, String permission, boolean granted) {

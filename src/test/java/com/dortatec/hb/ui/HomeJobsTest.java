@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7-12 (home tab, themed lists, search, same city, daily sign-in, followed-live tip) from HomeActivity. */
+/** Home tab, themed lists, search, same city, daily sign-in and the followed-live tip, from HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private static final String XIAOMEI = "小美的美妆直播间";
@@ -93,8 +93,6 @@ public class HomeJobsTest {
             controller.pause().stop().destroy();
         }
     }
-
-    // ------------------------------------------------------------------ job 7
 
     @Test
     public void homeTabListsRoomsPerCategoryAndOpensARoom() {
@@ -144,8 +142,6 @@ public class HomeJobsTest {
         assertEquals(0, list(tab).getAdapter().getItemCount());
     }
 
-    // ------------------------------------------------------------------ job 8
-
     @Test
     public void themedTilesOpenListsWithTheirOwnFilter() {
         String token = AppTestSupport.logIn(AppTestSupport.register());
@@ -171,8 +167,6 @@ public class HomeJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ job 9
-
     @Test
     public void searchListsMatchingRoomsOnlyAndShowsNoDataWhenNothingMatches() {
         String token = AppTestSupport.logIn(AppTestSupport.register());
@@ -194,8 +188,6 @@ public class HomeJobsTest {
         AppTestSupport.idleUntil("no results", () -> noData.getVisibility() == View.VISIBLE);
         assertEquals(0, rows.getAdapter().getItemCount());
     }
-
-    // ------------------------------------------------------------------ job 10
 
     @Test
     public void sameCityShowsTheLocatedCityAndAnotherChosenCity() {
@@ -240,8 +232,6 @@ public class HomeJobsTest {
         started.get(0).resume();
     }
 
-    // ------------------------------------------------------------------ job 11
-
     @Test
     public void signInOnceShowsSuccessAndASecondTryToastsHasSignIn() {
         AppTestSupport.logIn(AppTestSupport.register());
@@ -275,8 +265,6 @@ public class HomeJobsTest {
         assertEquals("今天已经签到过了", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof SignInSucDialog);
     }
-
-    // ------------------------------------------------------------------ job 12
 
     @Test
     @Config(shadows = BlockingSleep.class)

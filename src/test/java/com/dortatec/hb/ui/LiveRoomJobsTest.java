@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 13-18: a logged-in viewer in LivePlayRoomActivity, opened with the liveUserId of an anchor
+ * A logged-in viewer in LivePlayRoomActivity, opened with the liveUserId of an anchor
  * who is live. The seeded anchor 10002 (with a shop) serves watching, following, buying and
  * sharing; red packets and the shop-less case use fresh anchors, so that no packet left by another
  * test lies in the room.
@@ -105,8 +105,6 @@ public class LiveRoomJobsTest {
             idle();
         }
     }
-
-    // ------------------------------------------------------------------ job 13
 
     @Test
     public void watchingShowsTheRoomPlaysJoinsChatsAndSendsLikes() {
@@ -186,8 +184,6 @@ public class LiveRoomJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    // ------------------------------------------------------------------ job 14
-
     @Test
     public void followingAndUnfollowingTheAnchor() {
         openRoom(SEEDED_ANCHOR);
@@ -203,8 +199,6 @@ public class LiveRoomJobsTest {
         assertEquals(activity.getString(R.string.cancel_focus_suc), ShadowToast.getTextOfLatestToast());
         assertFalse(myFollows().contains(SEEDED_ANCHOR));
     }
-
-    // ------------------------------------------------------------------ job 15
 
     @Test
     public void buyingFromTheRoomListsTheGoodsAsksOnceAndOpensTheBuyDialog() {
@@ -237,8 +231,6 @@ public class LiveRoomJobsTest {
         assertEquals(activity.getString(R.string.liver_not_shelf_goods), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof LiveGoodsListDialog);
     }
-
-    // ------------------------------------------------------------------ job 16
 
     @Test
     public void grabbingARedPacketShowsTheAmountAndASecondGrabShowsTheRecords() {
@@ -380,8 +372,6 @@ public class LiveRoomJobsTest {
         AppTestSupport.idleUntil("the lottery records", () -> AppTestSupport.texts(dialog.findViewById(R.id.contentView)).contains(me));
     }
 
-    // ------------------------------------------------------------------ job 17
-
     @Test
     public void sendingARedPacketNeedsTheBalanceAndAnnouncesIt() {
         Anchor anchor = freshAnchor();
@@ -403,8 +393,6 @@ public class LiveRoomJobsTest {
                 String.format(activity.getString(R.string.send_normal_red_package_msg), me)));
         assertEquals(View.VISIBLE, view(R.id.normalRedPackageView).getVisibility());
     }
-
-    // ------------------------------------------------------------------ job 18
 
     @Test
     public void sharingShowsTheQrSavesThePosterAndShares() {

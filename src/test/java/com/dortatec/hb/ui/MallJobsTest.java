@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 25-27: the mall tab, searching goods and checking out from the buy dialog. */
+/** The mall tab, searching goods and checking out from the buy dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobsTest {
     /** Seeded goods: 101 has a spec and a shop coupon of 5, 202 costs 9.90 plus 3.00 postage. */
@@ -218,8 +218,6 @@ public class MallJobsTest {
         return String.format(Helper.getStr(R.string.price), value);
     }
 
-    // ------------------------------------------------------------------ job 25
-
     @Test
     public void mallTabListsACategorysGoodsAndBuysOrOpensTheRoom() {
         buyerWithBalance(0);
@@ -294,8 +292,6 @@ public class MallJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ job 26
-
     @Test
     public void searchingByNameListsOnlyMatchingGoodsOrTheNoDataView() {
         buyerWithBalance(0);
@@ -331,8 +327,6 @@ public class MallJobsTest {
         }
         assertEquals("[" + STAND + "]", shown.toString());
     }
-
-    // ------------------------------------------------------------------ job 27
 
     @Test
     public void checkoutWithSpecCouponAndBalanceEndsInAPaidOrder() {

@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 28-32: the buyer's orders, order detail, logistics and addresses. */
+/** The buyer's orders, order detail, logistics and addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     /** Seeded goods 202 (9.90 + 3.00 postage) of the shop of 13800000002. */
@@ -150,8 +150,6 @@ public class OrderJobsTest {
         return mine.findViewById(id).getVisibility() == View.VISIBLE ? text(mine, id) : "";
     }
 
-    // ------------------------------------------------------------------ job 28
-
     @Test
     public void myOrdersTabsListTheirOrdersAndEachButtonReachesTheServer() {
         buyer();
@@ -223,8 +221,6 @@ public class OrderJobsTest {
         clickAndWaitForToast(row(orders, 0).findViewById(R.id.rightOperate), R.string.remind_send_suc);
     }
 
-    // ------------------------------------------------------------------ job 29
-
     @Test
     public void orderDetailShowsTheOrderAndItsButtonsActOnThatOrderOnly() {
         buyer();
@@ -255,8 +251,6 @@ public class OrderJobsTest {
         AppTestSupport.idleUntil("the server", () -> serverOrder(older).getJSONObject("_status").getString("_title").equals("已完成"));
         assertEquals("待收货", serverOrder(newer).getJSONObject("_status").getString("_title"));
     }
-
-    // ------------------------------------------------------------------ job 30
 
     @Test
     public void logisticsOpenFromTheListByIdAndFromTheDetailByOrderId() {
@@ -300,8 +294,6 @@ public class OrderJobsTest {
         assertEquals("商家已发货", text(row(steps, 1), R.id.info));
     }
 
-    // ------------------------------------------------------------------ job 31
-
     @Test
     public void addressesListSetDefaultDeleteAfterConfirmAndEdit() {
         MallJobsTest.buyerWithBalance(0);
@@ -330,8 +322,6 @@ public class OrderJobsTest {
         assertEquals("甲", info.getRealName());
         assertEquals("一路1号", info.getDetail());
     }
-
-    // ------------------------------------------------------------------ job 32
 
     @Test
     public void addingAnAddressChecksEachFieldTakesTheAreaFromTheDialogAndEditingChangesIt() {

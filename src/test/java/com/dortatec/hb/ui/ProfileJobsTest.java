@@ -81,7 +81,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 55-62 (system messages and the profile screens), the router proxy and the screens nothing
+ * System messages and the profile screens, the router proxy and the screens nothing
  * opens, from the Mine tab of HomeActivity against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -160,7 +160,7 @@ public class ProfileJobsTest {
 
     // ---------------------------------------------------------------- jobs
 
-    /** Job 55: the Mine dot, the IM login into the system group, and the paged message list. */
+    /** The Mine dot, the IM login into the system group, and the paged message list. */
     @Test
     public void systemMessagesListAndImSystemGroup() {
         String phone = AppTestSupport.register();
@@ -202,7 +202,7 @@ public class ProfileJobsTest {
                 () -> mine(home).findViewById(R.id.msgDot).getVisibility() == View.GONE);
     }
 
-    /** Job 56: the Mine tab shows the profile and order badges; logged out, a tap goes to login. */
+    /** The Mine tab shows the profile and order badges; logged out, a tap goes to login. */
     @Test
     public void mineTabShowsProfileAndBadgesAndSendsLoggedOutUsersToLogin() {
         String token = AppTestSupport.logIn("13800000002");
@@ -235,7 +235,7 @@ public class ProfileJobsTest {
         assertTrue(loggedOut.isFinishing());
     }
 
-    /** Job 57: avatar from the picker, uploaded and saved; Mine shows it. */
+    /** Avatar from the picker, uploaded and saved; Mine shows it. */
     @Test
     public void changeAvatarThroughThePicker() throws IOException {
         String token = AppTestSupport.logIn(AppTestSupport.register());
@@ -268,7 +268,7 @@ public class ProfileJobsTest {
         assertEquals(avatar, Helper.getUserInfo().getAvatar());
     }
 
-    /** Job 58: the nickname: empty toasts, a new one is saved and shown. */
+    /** The nickname: empty toasts, a new one is saved and shown. */
     @Test
     public void changeNickname() {
         String token = AppTestSupport.logIn(AppTestSupport.register());
@@ -301,7 +301,7 @@ public class ProfileJobsTest {
         AppTestSupport.idleUntil("Mine shows it", () -> "新昵称".equals(text(mine(home), R.id.nick)));
     }
 
-    /** Job 59: follows with "enter room" for a live anchor, and an anchor's fans, with totals. */
+    /** Follows with "enter room" for a live anchor, and an anchor's fans, with totals. */
     @Test
     public void followsAndFansLists() {
         String fanPhone = AppTestSupport.register();
@@ -333,7 +333,7 @@ public class ProfileJobsTest {
                 text(fansList.getWindow().getDecorView(), R.id.num));
     }
 
-    /** Job 60: feedback needs content and phone; the service phone shows; a valid one is sent. */
+    /** Feedback needs content and phone; the service phone shows; a valid one is sent. */
     @Test
     public void feedback() {
         AppTestSupport.logIn(AppTestSupport.register());
@@ -356,7 +356,7 @@ public class ProfileJobsTest {
         assertEquals(feedback.getString(R.string.feedback_suc), toast());
     }
 
-    /** Job 61: About: rate, check for updates, the protocol pages, verification info, log out. */
+    /** About: rate, check for updates, the protocol pages, verification info, log out. */
     @Test
     public void aboutScreen() {
         AppTestSupport.logIn(AppTestSupport.register());
@@ -400,7 +400,7 @@ public class ProfileJobsTest {
                 shadowOf(about).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 62: WebActivity loads a link, rich text or an asset page by its type extra. */
+    /** WebActivity loads a link, rich text or an asset page by its type extra. */
     @Test
     public void webActivityByType() {
         AppTestSupport.logIn(AppTestSupport.register());

@@ -75,7 +75,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-/** Jobs 33-46: shop management, from ShopManageActivity as Mine's shop management entry opens it. */
+/** Shop management, from ShopManageActivity as Mine's shop management entry opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     private static final String OWNER = "13800000001";
@@ -281,10 +281,10 @@ public class ShopJobsTest {
         return JSON.parseObject(answer).getJSONObject("data").getJSONObject("result").getString("orderId");
     }
 
-    // ---------------------------------------------------------------- 33 dashboard
+    // ---------------------------------------------------------------- dashboard
 
     @Test
-    public void job33_dashboardShowsTheShopTodaysFiguresAndOpensEachTileWithTheShopId() {
+    public void dashboardShowsTheShopTodaysFiguresAndOpensEachTileWithTheShopId() {
         String token = AppTestSupport.logIn(OWNER);
         JSONObject store = data(token, "store/get", "{}").getJSONObject("store");
         JSONObject stat = data(token, "store/stat?type=1", null);
@@ -345,7 +345,7 @@ public class ShopJobsTest {
         assertEquals(1, started(activity, R.id.joinShopLayout).getIntExtra(ShopManageOperateActivity.TAB_TYPE, -1));
     }
 
-    // ---------------------------------------------------------------- 34 open a shop
+    // ---------------------------------------------------------------- open a shop
 
     private static AddShopFragment shopForm(ShopManageOperateActivity activity, String phone, String name) {
         AddShopFragment form = fragment(activity, AddShopFragment.class);
@@ -363,7 +363,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job34_openAShopAfterRealNameApprovalAndTheDashboardShowsIt() {
+    public void openAShopAfterRealNameApprovalAndTheDashboardShowsIt() {
         String phone = AppTestSupport.register();
         AppTestSupport.logIn(phone);
         AppTestSupport.SERVER.approveRealName(phone);
@@ -400,10 +400,10 @@ public class ShopJobsTest {
         assertTrue(data(Helper.getToken(), "store/get", "{}").get("store") == null);
     }
 
-    // ---------------------------------------------------------------- 35 join a shop
+    // ---------------------------------------------------------------- join a shop
 
     @Test
-    public void job35_joinAShopTurnsItsRowToApplied() {
+    public void joinAShopTurnsItsRowToApplied() {
         String owner = newShopOwner();
         String shopName = "Shop " + owner;
         AppTestSupport.logIn(AppTestSupport.register());
@@ -418,10 +418,10 @@ public class ShopJobsTest {
                 .getJSONArray("records").getJSONObject(0).getIntValue("status"));
     }
 
-    // ---------------------------------------------------------------- 36 bond
+    // ---------------------------------------------------------------- bond
 
     @Test
-    public void job36_payTheBondFromTheBalance() {
+    public void payTheBondFromTheBalance() {
         String owner = newShopOwner();
         String ownerToken = token(owner);
         String goods = addGoods(ownerToken, "Bond money " + owner, 1000);
@@ -465,10 +465,10 @@ public class ShopJobsTest {
         assertEquals(str(R.string.pay_cancel), ShadowToast.getTextOfLatestToast());
     }
 
-    // ---------------------------------------------------------------- 37 join requests
+    // ---------------------------------------------------------------- join requests
 
     @Test
-    public void job37_theOwnerAcceptsOrRefusesJoinRequests() {
+    public void theOwnerAcceptsOrRefusesJoinRequests() {
         String owner = newShopOwner();
         String shopId = shopId(token(owner));
         String accepted = AppTestSupport.register();
@@ -487,10 +487,10 @@ public class ShopJobsTest {
         assertNull(data(token(refused), "store/get", "{}").get("store"));
     }
 
-    // ---------------------------------------------------------------- 38 goods on and off sale
+    // ---------------------------------------------------------------- goods on and off sale
 
     @Test
-    public void job38_theMorePopupMovesGoodsOffSaleAndTheFirstCellOpensAddGoods() {
+    public void theMorePopupMovesGoodsOffSaleAndTheFirstCellOpensAddGoods() {
         String owner = newShopOwner();
         String ownerToken = token(owner);
         String goods = addGoods(ownerToken, "Lamp " + owner, 25);
@@ -513,7 +513,7 @@ public class ShopJobsTest {
         row(root(activity), "Lamp " + owner);
     }
 
-    // ---------------------------------------------------------------- 39 add goods
+    // ---------------------------------------------------------------- add goods
 
     private static Intent result(Activity screen) {
         assertTrue(screen.isFinishing());
@@ -521,7 +521,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job39_addGoodsWithImageCategoryAndSpecificationAndItLists() {
+    public void addGoodsWithImageCategoryAndSpecificationAndItLists() {
         String owner = newShopOwner();
         String ownerToken = token(owner);
         String shopId = shopId(ownerToken);
@@ -606,10 +606,10 @@ public class ShopJobsTest {
         assertTrue(!specScreen.isFinishing());
     }
 
-    // ---------------------------------------------------------------- 40 coupons
+    // ---------------------------------------------------------------- coupons
 
     @Test
-    public void job40_addACouponItListsAndSelectModeReturnsIt() {
+    public void addACouponItListsAndSelectModeReturnsIt() {
         String owner = newShopOwner();
         String shopId = shopId(token(owner));
         AppTestSupport.logIn(owner);
@@ -670,14 +670,14 @@ public class ShopJobsTest {
         assertEquals(str(R.string.hint_select_expired_time), ShadowToast.getTextOfLatestToast());
     }
 
-    // ---------------------------------------------------------------- 41, 42 shop orders
+    // ---------------------------------------------------------------- shop orders
 
     private static JSONObject order(String token, String orderNo) {
         return data(token, "order/detail/" + orderNo, null);
     }
 
     @Test
-    public void job41_changeThePriceOfAnUnpaidOrderAndCloseIt() {
+    public void changeThePriceOfAnUnpaidOrderAndCloseIt() {
         String owner = newShopOwner();
         String ownerToken = token(owner);
         String orderNo = buy(addGoods(ownerToken, "Kettle " + owner, 30), "weixin", 0);
@@ -701,7 +701,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job42_shipAPaidOrderWithCompanyAndTrackingNumber() {
+    public void shipAPaidOrderWithCompanyAndTrackingNumber() {
         String owner = newShopOwner();
         String ownerToken = token(owner);
         String orderNo = buy(addGoods(ownerToken, "Vase " + owner, 11), "yue", 11);
@@ -726,10 +726,10 @@ public class ShopJobsTest {
         assertTrue(AppTestSupport.call(token(BUYER), "order/express", "{\"orderId\":\"" + orderNo + "\"}").contains("SF123456"));
     }
 
-    // ---------------------------------------------------------------- 43, 44 data center and finance
+    // ---------------------------------------------------------------- data center and finance
 
     @Test
-    public void job43_theDataCenterShowsTheFiguresTheServerComputesForEachPeriod() {
+    public void theDataCenterShowsTheFiguresTheServerComputesForEachPeriod() {
         String owner = newShopOwner();
         String ownerToken = token(owner);
         String shopId = shopId(ownerToken);
@@ -748,7 +748,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void job44_financeShowsTheBalanceAndSalesAndOpensWithdrawAndRecords() {
+    public void financeShowsTheBalanceAndSalesAndOpensWithdrawAndRecords() {
         String owner = newShopOwner();
         String ownerToken = token(owner);
         String shopId = shopId(ownerToken);
@@ -784,10 +784,10 @@ public class ShopJobsTest {
         until("the bond", () -> text(page, R.id.bondMoney).equals(Helper.formatPriceStr(1000)));
     }
 
-    // ---------------------------------------------------------------- 45 real-name verification
+    // ---------------------------------------------------------------- real-name verification
 
     @Test
-    public void job45_personalVerificationUploadsBothIdImagesAndThenShowsReviewing() {
+    public void personalVerificationUploadsBothIdImagesAndThenShowsReviewing() {
         AppTestSupport.logIn(AppTestSupport.register());
         RealNameAuthActivity activity = open(RealNameAuthActivity.class, started(dashboard(), R.id.realNameAuthLayout));
         settle();
@@ -833,10 +833,10 @@ public class ShopJobsTest {
         assertEquals(0, saved.getIntValue("status"));
     }
 
-    // ---------------------------------------------------------------- 46 static pages
+    // ---------------------------------------------------------------- static pages
 
     @Test
-    public void job46_enterpriseCollegeOpensInWebActivityWithItsUrl() {
+    public void enterpriseCollegeOpensInWebActivityWithItsUrl() {
         AppTestSupport.logIn(OWNER);
         Intent intent = started(dashboard(), R.id.enterpriseCollegeLayout);
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());

@@ -60,7 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 47-54: wallet, income records, benefits, withdraw, withdraw records, VIP, rights, team. */
+/** Wallet, income records, benefits, withdraw, withdraw records, VIP, rights, team. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     /** Seeded buyer with a balance, who hands fresh accounts their money as red packets. */
@@ -182,8 +182,6 @@ public class WalletJobsTest {
         picker.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, y, 0));
     }
 
-    // ---------------------------------------------------------------- job 47
-
     @Test
     public void walletShowsTheAmountsAndLeadsToItsScreens() {
         AppTestSupport.logIn(accountWith(8.8));
@@ -204,8 +202,6 @@ public class WalletJobsTest {
         AppTestSupport.click(wallet.findViewById(R.id.withdrawRecordsLayout));
         assertStarted(WithdrawRecordsActivity.class, started(wallet));
     }
-
-    // ---------------------------------------------------------------- job 48
 
     @Test
     public void incomeRecordsListTheBillsWithSignAndTime() {
@@ -238,8 +234,6 @@ public class WalletJobsTest {
         AppTestSupport.idleUntil("the second page", () -> rows(records) == 21);
     }
 
-    // ---------------------------------------------------------------- job 49
-
     @Test
     public void benefitsFollowTheMonthPickedWithoutDay() {
         String phone = accountWith(3);
@@ -269,8 +263,6 @@ public class WalletJobsTest {
         AppTestSupport.idleUntil("the empty month", () -> benefits.findViewById(R.id.noDataView).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(benefits));
     }
-
-    // ---------------------------------------------------------------- job 50
 
     private WithdrawActivity withdrawScreen(String phone) {
         AppTestSupport.logIn(phone);
@@ -346,8 +338,6 @@ public class WalletJobsTest {
         assertEquals(10, serverBalance(), 0.001);
     }
 
-    // ---------------------------------------------------------------- job 51
-
     @Test
     public void withdrawRecordsShowTypeTimeAmountAndStatus() {
         String phone = accountWith(10);
@@ -366,8 +356,6 @@ public class WalletJobsTest {
         assertEquals(price(3), cell(records, 1, R.id.money));
         assertEquals(Helper.getStr(R.string.not_pass) + "：账号有误", cell(records, 1, R.id.status));
     }
-
-    // ---------------------------------------------------------------- job 52
 
     private VipActivity vipScreen(String phone) {
         AppTestSupport.logIn(phone);
@@ -428,8 +416,6 @@ public class WalletJobsTest {
         assertFalse(Helper.isLiver());
     }
 
-    // ---------------------------------------------------------------- job 53
-
     private MyRightsActivity rightsScreen(String phone) {
         AppTestSupport.logIn(phone);
         MyRightsActivity rights = open(MyRightsActivity.class);
@@ -482,8 +468,6 @@ public class WalletJobsTest {
         assertTrue(dialog.isShowing());
         assertEquals(String.format(Helper.getStr(R.string.wait_open), 10), text(rights, R.id.vip1RightsStock));
     }
-
-    // ---------------------------------------------------------------- job 54
 
     @Test
     public void teamListsTheMembersBroughtAndSearchesByName() {
