@@ -452,9 +452,9 @@ final class ShopApi {
         if ("null".equals(keyword)) {
             keyword = "";
         }
-        JSONArray out = new JSONArray();
         List<Model.Product> list = new ArrayList<>(st.products.values());
         Collections.reverse(list);
+        List<Model.Product> matching = new ArrayList<>();
         for (Model.Product p : list) {
             if (!p.storeId.equals(s.id) || p.distribute) {
                 continue;
@@ -465,6 +465,10 @@ final class ShopApi {
             if (!keyword.isEmpty() && !p.productName.contains(keyword)) {
                 continue;
             }
+            matching.add(p);
+        }
+        JSONArray out = new JSONArray();
+        for (Model.Product p : Views.page(matching, r.page(), 15)) {
             out.add(v.goods(r, p));
         }
         return out;

@@ -57,6 +57,7 @@ import com.dortatec.hb.ui.dialog.SelectLogisticCompanyDialog;
 import com.dortatec.hb.ui.fragment.AddShopFragment;
 import com.dortatec.hb.ui.fragment.EnterpriseAuthFragment;
 import com.dortatec.hb.ui.fragment.PersonalAuthFragment;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -504,6 +505,11 @@ public class ShopJobsTest {
         Intent add = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddGoodsActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(shopId(ownerToken), add.getStringExtra("shopId"));
+        // the one goods came on the first page, so a load-more finds the end and adds no row
+        ShadowToast.reset();
+        ((TwinklingRefreshLayout) list.getParent()).startLoadMore();
+        until("the end of the list", () -> str(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, list.getAdapter().getItemCount());
 
         tap(goodsRow.findViewById(R.id.more));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.shelfOnOrOff));

@@ -1099,12 +1099,13 @@ public class NetHelper {
     /**
      * 获取商品列表(-100: 全部, 0: 下架, 1: 上架)
      */
-    public static GetRequest<GoodsListBean> getShopGoodsList(String uid, String shopId, int isSale, String keyword) {
+    public static GetRequest<GoodsListBean> getShopGoodsList(String uid, String shopId, int isSale, String keyword, int page) {
         return OkGo.<GoodsListBean>get(OkGoConfig.url("product/list"))
                 .params("isShow", isSale)
                 .params("storeId", shopId)
                 .params("uid", uid)
-                .params("keyword", keyword);
+                .params("keyword", keyword)
+                .params("page", page);
     }
 
     /**

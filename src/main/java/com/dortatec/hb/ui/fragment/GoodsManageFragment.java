@@ -147,7 +147,7 @@ public class GoodsManageFragment extends BasePresenterV4Fragment<GoodsManageFgVu
             vu.finishRefreshAndLoad(orientation);
             return;
         }
-        NetHelper.getShopGoodsList(Helper.getUserId(), ((GoodsManageActivity) getActivity()).getShopId(), status, keywords).execute(new BeanCallback<GoodsListBean>(GoodsListBean.class) {
+        NetHelper.getShopGoodsList(Helper.getUserId(), ((GoodsManageActivity) getActivity()).getShopId(), status, keywords, orientation ? 1 : curPage).execute(new BeanCallback<GoodsListBean>(GoodsListBean.class) {
             @Override
             protected void onSuccess(GoodsListBean bean, Response<GoodsListBean> response) {
                 if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed() || vu == null) {
