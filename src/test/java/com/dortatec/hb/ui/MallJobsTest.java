@@ -379,6 +379,8 @@ public class MallJobsTest {
         assertEquals(price(12.9), text(commit, R.id.totalPrice));
         AppTestSupport.click(commit.findViewById(R.id.commitOrder));
         assertTrue(ShadowToast.showedToast(Helper.getStr(R.string.click_select_address)));
+        // the dialog stays, so an address can still be picked
+        assertTrue(commit.isShowing());
         assertEquals(0, ok(AppTestSupport.call(Helper.getToken(), "order/list",
                 "{\"keyword\":\"\",\"type\":5,\"page\":1}")).getJSONObject("data").getIntValue("total"));
     }

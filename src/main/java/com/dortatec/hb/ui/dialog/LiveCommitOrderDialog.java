@@ -160,7 +160,6 @@ public class LiveCommitOrderDialog extends BottomBaseDialog<LiveCommitOrderDialo
         switch (view.getId()) {
             case  R.id.commitOrder:
                 createOrder();
-                dismiss();
                 break;
             case R.id.addressLayout:            // 地址管理
                 gotoSelectAddress();
@@ -362,7 +361,8 @@ public class LiveCommitOrderDialog extends BottomBaseDialog<LiveCommitOrderDialo
      * 创建订单
      */
     private void createOrder() {
-        // An order needs an address; without one only a toast is shown.
+        // An order needs an address; without one, or offline, only a toast is shown and the
+        // dialog stays open. It closes once the order is sent.
         if (info == null) return;
         if (addressInfo == null) {
             Helper.showToast(R.string.click_select_address);
@@ -398,6 +398,7 @@ public class LiveCommitOrderDialog extends BottomBaseDialog<LiveCommitOrderDialo
             }
             return;
         }
+        dismiss();
         NetHelper.createOrder(param).execute(new BeanCallback<CreateOrderBean>(CreateOrderBean.class) {
             @Override
             protected void onSuccess(CreateOrderBean bean, Response<CreateOrderBean> response) {
