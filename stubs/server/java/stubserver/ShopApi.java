@@ -212,7 +212,7 @@ final class ShopApi {
     }
 
     private Model.Store ownStore(Req r, String storeId) throws ApiException {
-        Model.Store s = st.requireStore(storeId.isEmpty() ? r.user.storeId : storeId);
+        Model.Store s = st.requireStore(storeId);
         if (!s.ownerUid.equals(r.user.uid)) {
             throw ApiException.fail("只有店主可以审核入驻申请");
         }

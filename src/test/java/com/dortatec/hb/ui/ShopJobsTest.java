@@ -57,6 +57,7 @@ import com.dortatec.hb.ui.dialog.SelectLogisticCompanyDialog;
 import com.dortatec.hb.ui.fragment.AddShopFragment;
 import com.dortatec.hb.ui.fragment.EnterpriseAuthFragment;
 import com.dortatec.hb.ui.fragment.PersonalAuthFragment;
+import com.dortatec.hb.ui.fragment.VerifyShopFragment;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
@@ -486,6 +487,21 @@ public class ShopJobsTest {
         tap(row(root(activity), refused).findViewById(R.id.refuse));
         AppTestSupport.idleUntil("the refusal shown", () -> row(root(activity), refused).findViewById(R.id.refused).getVisibility() == View.VISIBLE);
         assertNull(data(token(refused), "store/get", "{}").get("store"));
+    }
+
+    @Test
+    public void theJoinRequestsPageAnswersForTheOwnersShop() {
+        String owner = newShopOwner();
+        String shopId = shopId(token(owner));
+        String later = AppTestSupport.register();
+        AppTestSupport.call(token(later), "store/join", "{\"storeId\":\"" + shopId + "\"}");
+        AppTestSupport.logIn(owner);
+        // the page is hosted in any screen: it finds the shop from the signed-in owner
+        HelpCenterActivity host = open(HelpCenterActivity.class, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, VerifyShopFragment.newInstance()).commitNow();
+        tap(row(root(host), later).findViewById(R.id.agree));
+        waitFor(row(root(host), later), str(R.string.verified));
+        assertEquals(shopId, shopId(token(later)));
     }
 
     // ---------------------------------------------------------------- goods on and off sale

@@ -79,6 +79,8 @@ public class VerifyShopFragment extends BasePresenterV4Fragment<VerifyShopFgVu> 
     }
 
     private void init() {
+        // The requests listed and answered are those of the user's own shop.
+        shopId = Helper.getShopId();
         bus.register(this);
 
         registerListener();
