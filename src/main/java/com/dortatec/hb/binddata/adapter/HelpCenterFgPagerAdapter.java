@@ -7,15 +7,17 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import com.dortatec.hb.R;
 import com.dortatec.hb.common.utils.Helper;
+import com.dortatec.hb.mode.bean.HelpCenterInfo;
 import com.dortatec.hb.ui.fragment.HelpCenterFragment;
 
 public class HelpCenterFgPagerAdapter extends FragmentPagerAdapter {
 
     /**
-     * Every tab passes type 1, so only the titles differ. TYPES sets the tab count and must stay
-     * as long as TYPES_STR.
+     * Each tab passes the group type of its title. TYPES sets the tab count and must stay as long
+     * as TYPES_STR.
      */
-    private static final int[] TYPES = {1,1,1,1};
+    private static final int[] TYPES = {HelpCenterInfo.T_I_WANT_LIVE, HelpCenterInfo.T_SAFETY_GUARANTEE,
+            HelpCenterInfo.T_ACCOUNT_MANAGE, HelpCenterInfo.T_LAWS_AND_REGULATIONS};
     /**
      * These titles are read once, when the class is first loaded.
      */
